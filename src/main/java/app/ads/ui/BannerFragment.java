@@ -1,0 +1,137 @@
+package app.ads.ui;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import app.ads.YandexBannerListener;
+
+import c.c.b.d.a.f_2;
+import c.c.b.d.a.h_2;
+import c.c.b.d.f.a.ak;
+
+import com.welrinor.paint.guide.free.best.MainApplication;
+import com.welrinor.paint.guide.free.best.R;
+
+/**
+ * Hosts an adaptive banner; the ad unit id must be set through the constructor before the view is
+ * created.
+ */
+public class BannerFragment extends Fragment {
+
+    public h_2 adView;
+    public String adUnitId;
+
+    @Override
+    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_main, null);
+        FrameLayout adContainer = view.findViewById(R.id.bannerContainer);
+        adView = new h_2(view.getContext());
+        adView.setAdUnitId(adUnitId);
+        adContainer.addView(adView);
+
+
+        // With ads disabled by remote config the view stays in the layout but never loads
+        // anything.
+        if (MainApplication.remoteConfig.a("ad_enable")) {
+            // get screen size
+            Display display = j().getWindowManager()
+                    .getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+
+            float density = outMetrics.density;
+
+            float widthPixels = outMetrics.widthPixels;
+            // Width in dp; for example 1080 px at density 2.75 gives 392 dp.
+            int adWidth = (int) (widthPixels / density);
+
+            f_2 adSize = f_2.a;
+            Context context = n();
+
+            int maxHeight;
+
+            Handler handler = ak.a;
+
+            Resources resources;
+            DisplayMetrics metrics;
+            Configuration configuration;
+
+            // Screen height in dp, or -1 when it can't be read
+            if (context == null ||
+                    (resources = (context.getApplicationContext() != null ? context.getApplicationContext() :
+                            context).getResources()) == null ||
+                    (metrics = resources.getDisplayMetrics()) == null ||
+                    (configuration = resources.getConfiguration()) == null) {
+                maxHeight = -1;
+            } else {
+                int orientation = configuration.orientation;
+                maxHeight = Math.round(
+                        (orientation == orientation
+                                ? metrics.heightPixels
+                                : metrics.widthPixels)
+                                / metrics.density);
+            }
+            // Fall back to a fixed size when the screen height is unknown
+            if (maxHeight == -1) {
+                // Unknown screen height falls back to a preset size instead of computing one.
+                adSize = f_2.i;
+            } else {
+                // At most 15% of the screen height and never above 90
+                int height =
+                        Math.min(
+                                90,
+                                Math.round(maxHeight * 0.15f)
+                        );
+
+                int device_width = adWidth;
+                // Width-based cap in dp; for 392 dp this is round(392 / 320 * 50) = 61.
+                int max =
+                        (device_width > 655 ?
+                                Math.round(device_width / 728f * 90)
+                                : (device_width > 632 ? 81 :
+                                (device_width > 526 ? Math.round(device_width / 468f * 60) :
+                                        (device_width > 432 ? 68 : Math.round(device_width / 320f * 50)))));
+
+                // Final height stays between 50 and the smaller cap; with the numbers above it is
+                // max(min(61, 90), 50) = 61.
+                adSize =
+                        new f_2(
+                                device_width,
+                                Math.max(Math.min(max, height), 50));
+            }
+
+            // Set only after choosing the size, so it also applies to the fallback preset.
+            adSize.n = true;
+
+            adView.setAdSize(adSize);
+
+            c.c.b.d.a.e_2.a_2 builder = new c.c.b.d.a.e_2.a_2();
+            // Registers one device id in the request builder's device set before the request is
+            // built.
+            builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            c.c.b.d.a.e_2 adRequest = new c.c.b.d.a.e_2(builder);
+
+            adView.a(adRequest);
+
+            // The listener is attached after the load call, so callbacks that fire before this
+            // line are not reported.
+            adView.setAdListener(new YandexBannerListener());
+        }
+        return view;
+    }
+
+    public BannerFragment(String id) {
+        adUnitId = id;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ads.ui;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import com.welrinor.paint.guide.free.best.R;
+
+/**
+ * Shows the time left before locked content opens, refreshed on each tick.
+ */
+public class CountdownTimer extends CountDownTimer {
+    public final ContentFragment ctx;
+    public final TextView textView;
+
+
+    public CountdownTimer(ContentFragment contentFragment, long res , long period, TextView t) {
+        super(res, period);
+        ctx = contentFragment;
+        textView = t;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        try {
+            // Skips updates when the fragment is not in the B() state; any exception, such as a
+            // detached context, is swallowed.
+            if (ctx.B()) {
+                // Hours are not wrapped, so 49 hours left shows as 49:00:00.
+                long hours = millisUntilFinished / (60 * 60 * 1000);
+                long minutes = (millisUntilFinished / (60 * 1000)) % 60;
+                long seconds = (millisUntilFinished / 1000) % 60;
+                textView.setText(ctx.v().getString(R.string.availble) + "\n" + String.format("%02d", hours) + ":" + String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
+            }
+        }catch (Exception ignored){}
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

@@ -1,0 +1,68 @@
+package app.ads.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.items.Item;
+import app.ads.items.ItemAdapter;
+
+import b.s.b.l;
+
+import com.welrinor.paint.guide.free.best.R;
+
+import java.util.ArrayList;
+
+/**
+ * Static list of five guide entries with a vertical list and custom dividers.
+ */
+public class ItemListFragment extends Fragment {
+    @Override
+    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without a parent, so layout params from the root XML are not applied by the
+        // container.
+        View view = inflater.inflate(R.layout.fragment_list, null);
+        RecyclerView recyclerView = view.findViewById(R.id.recycleView);
+        // Создаем массив с данными для заполнения RecyclerView
+        ArrayList<Item> items = new ArrayList<>();
+        items.add(new Item(v().getString(R.string.title1), R.mipmap.a1, R.string.tip1, false));
+        items.add(new Item(v().getString(R.string.title2), R.mipmap.a3, R.string.tip3, false));
+        // Only the third entry is locked; the image and tip indices do not follow title order
+        // (title2 uses a3 and tip3).
+        items.add(new Item(v().getString(R.string.title3), R.mipmap.a2, R.string.tip2, true));
+        items.add(new Item(v().getString(R.string.title4), R.mipmap.a4, R.string.tip4, false));
+        items.add(new Item(v().getString(R.string.title5), R.mipmap.a5, R.string.tip5, false));
+        // Создаем адаптер с данными для заполнения RecyclerView
+        ItemAdapter itemsAdapter = new ItemAdapter(items, s);
+
+        // Устанавливаем для списка адаптер
+        recyclerView.setAdapter(itemsAdapter);
+
+        // Создаем LayoutManager для RecyclerView
+        Context context = n();
+        RecyclerView.LayoutManager layoutManager =
+                new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+
+        // Orientation 1 means vertical dividers between rows.
+        l dividerItemDecoration = new l(context, 1);
+        Drawable drawable = b.i.c.a_2.c(context, R.drawable.horizontal_divider);
+        // A missing divider drawable fails fast here rather than drawing nothing.
+        if (drawable == null) {
+            throw new IllegalArgumentException("Drawable cannot be null.");
+        }
+        dividerItemDecoration.b = drawable;
+        recyclerView.g(dividerItemDecoration);
+
+        return view;
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package app.guide.pages;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.welrinor.paint.guide.free.best.R;
+
+/**
+ * One guide page: an image and a text, both given as resource ids.
+ */
+public class GuidePageFragment extends Fragment {
+
+    public int imageRes;
+    public int textRes;
+
+    /**
+     * Both ids must name existing resources. They are only read when the view is created.
+     */
+    public GuidePageFragment(int imageRes, int textRes) {
+        this.imageRes = imageRes;
+        this.textRes = textRes;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_guid_image, null);
+
+        ImageView iv = v.findViewById(R.id.image);
+        iv.setImageResource(imageRes);
+
+        TextView text = v.findViewById(R.id.guidText);
+        // textRes is a string resource id, resolved here rather than passed as text.
+        text.setText(v().getString(textRes));
+
+        return v;
+    }
+}

@@ -1,0 +1,149 @@
+package com.welrinor.paint.guide.free.best;
+
+import android.content.ContentResolver;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import b.b.c.h_2;
+import b.m.a.j;
+import b.m.a.k;
+import b.m.a.r;
+
+import c.c.b.d.a.l;
+import c.c.b.d.i.i;
+import c.c.d.w.g_2;
+
+import app.ads.ApiService;
+import app.ads.InterstitialListener;
+import app.ads.InterstitialManager;
+import app.ads.ui.BannerFragment;
+import app.ads.ui.ItemListFragment;
+import app.ads.ui.SplashFragment;
+import app.ads.ui.manual.ManualFragment;
+
+import f.k0;
+
+import h.d_2;
+import h.f_2;
+import h.v;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+public class GlobalActivity extends h_2 {
+    // True while the activity is in the foreground.
+    public static volatile boolean resumed = false;
+    public BannerFragment bannerAd;
+    public SplashFragment mainFragment = new SplashFragment();
+    public ManualFragment manualFragment = new ManualFragment();
+    public ItemListFragment otherFragment = new ItemListFragment();
+
+    @Override
+    public void onBackPressed() {
+        ArrayList<b.m.a.a_2> backStack = ((k) k()).j_2;
+        // With an empty back stack the app closes entirely instead of going back one step.
+        if ((backStack != null ? backStack.size() : 0) == 0) {
+            finishAffinity();
+            // Ends the whole process, including any background work in it.
+            System.exit(0);
+            return;
+        }
+        k manager = (k) k();
+        manager.X(manager.new i(null, -1, 0), false);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_global);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.mainContent);
+        final String stringExtra = getIntent().getStringExtra("campaignId");
+        // Set only when the activity was opened from a notification; that reports a click.
+        if (stringExtra != null) {
+            ApiService apiService = ApiService.api;
+            final ContentResolver contentResolver = getContentResolver();
+            String locale = Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry();
+            apiService.getClick(stringExtra, FirebaseMsgServices.deviceId(contentResolver), "com.welrinor.paint.guide.free.best", locale).L(new f_2<k0>() {
+                @Override
+                public void a(d_2<k0> call, v<k0> response) {
+                }
+
+                @Override
+                public void b(d_2<k0> call, Throwable th) {
+                }
+            });
+        }
+        final j fragmentManager = k();
+        k manager = (k) fragmentManager;
+        b.m.a.a_2 transaction = new b.m.a.a_2(manager);
+        // The splash fragment shows while the config loads.
+        transaction.f(R.id.root, this.mainFragment, null, 1);
+        transaction.c();
+        // Fetch and activate the remote config, then continue whatever the outcome.
+        g_2 remoteConfig = MainApplication.remoteConfig;
+        c.c.d.w.q.k configHandler = remoteConfig.g;
+        // Falls back to the library default when no interval has been stored.
+        long minimumFetchInterval = configHandler.i.c.getLong("minimum_fetch_interval_in_seconds", c.c.d.w.q.k.a);
+        configHandler.g.b().i(configHandler.e, new c.c.d.w.q.g_2(configHandler, minimumFetchInterval))
+                .p(c.c.d.w.d_2.a).q(remoteConfig.c_4, new c.c.d.w.b_2(remoteConfig))
+                .a(new c.c.b.d.i.c_2() {
+                    @Override
+                    public void b() {
+                        GlobalActivity.this.onRemoteConfigReady(fragmentManager);
+                    }
+                }).e(new c.c.b.d.i.e_2() {
+                    @Override
+                    public void e(Exception exc) {
+                        GlobalActivity.this.onRemoteConfigReady(fragmentManager);
+                    }
+                }).c(this, new c.c.b.d.i.d_2<Boolean>() {
+                    @Override
+                    public void a(i<Boolean> task) {
+                        GlobalActivity.this.onRemoteConfigReady(fragmentManager);
+                    }
+                });
+    }
+
+    public final void showContent(j fragmentManager) {
+        r transaction = fragmentManager.a();
+        transaction.h(R.id.root, this.bannerAd);
+        // The manual is shown unless the "show_manual" preference has been set to false.
+        transaction.h(R.id.mainContent, getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean("show_manual", true) ? this.manualFragment : this.otherFragment);
+        transaction.c();
+    }
+
+    public void onRemoteConfigReady(j fragmentManager) {
+        // Created before the ad check, because showContent always needs the banner.
+        this.bannerAd = new BannerFragment(MainApplication.remoteConfig.c("ad_banner_unit"));
+        if (MainApplication.remoteConfig.a("ad_enable")) {
+            AdCloseHandler adCloseHandler = new AdCloseHandler(this, fragmentManager);
+            String adUnitId = MainApplication.remoteConfig.c("ad_inter_unit");
+            // Reassigned each time, so only the latest handler receives the load event.
+            InterstitialManager.onLoaded = adCloseHandler;
+            // One interstitial instance is kept for the life of the process; later calls reuse it.
+            if (InterstitialManager.interstitial == null) {
+                InterstitialManager.interstitial = new l(this);
+                InterstitialManager.interstitial.d(adUnitId);
+                InterstitialManager.interstitial.c(new InterstitialListener());
+            }
+            l interstitial = InterstitialManager.interstitial;
+            c.c.b.d.a.e_2.a_2 requestBuilder = new c.c.b.d.a.e_2.a_2();
+            interstitial.b(new c.c.b.d.a.e_2(requestBuilder));
+            return;
+        }
+        // With ads turned off, content appears at once instead of after the interstitial.
+        showContent(fragmentManager);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        resumed = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumed = true;
+    }
+}

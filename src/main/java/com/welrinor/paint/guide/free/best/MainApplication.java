@@ -1,0 +1,73 @@
+package com.welrinor.paint.guide.free.best;
+
+import android.app.ActivityManager;
+import android.content.SharedPreferences;
+
+import b.r.f_2;
+
+import c.c.b.d.a.o;
+import c.c.b.d.a.y.b_2;
+import c.c.b.d.a.y.c_2;
+import c.c.d.w.g_2;
+import c.c.d.w.l;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.yandex.metrica.YandexMetrica;
+import com.yandex.metrica.YandexMetricaConfig;
+
+import java.util.Date;
+import java.util.Iterator;
+
+public class MainApplication extends f_2 {
+    public static g_2 remoteConfig;
+
+    @Override
+    public void onCreate() {
+        String processName;
+        super.onCreate();
+        YandexMetricaConfig build = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build();
+        YandexMetrica.activate(getApplicationContext(), build);
+        YandexMetrica.enableActivityAutoTracking(this);
+        ActivityManager activityManager = (ActivityManager) getSystemService("activity");
+        // Looks up the name of the current process by comparing pids.
+        Iterator<ActivityManager.RunningAppProcessInfo> it = activityManager.getRunningAppProcesses().iterator();
+        // Find the name of the current process.
+        while (true) {
+            if (!it.hasNext()) {
+                // If no pid matches, the package name is assumed, which counts as the main
+                // process.
+                processName = getPackageName();
+                break;
+            }
+            ActivityManager.RunningAppProcessInfo next = it.next();
+            if (next.pid == android.os.Process.myPid()) {
+                processName = next.processName;
+                break;
+            }
+        }
+        // Config and analytics are set up only in the main process, not in helper processes.
+        if (getPackageName().equals(processName)) {
+            SharedPreferences sharedPreferences = getSharedPreferences("GENERIC_PREFERENCES", 0);
+            // Written only once, so the install date is never overwritten later.
+            if (sharedPreferences.getLong("date_install", 0L) == 0) {
+                long time = new Date().getTime();
+                // commit() writes the value synchronously, before setup continues.
+                sharedPreferences.edit().putLong("date_install", time).commit();
+            }
+            FirebaseAnalytics.getInstance(this);
+            remoteConfig = g_2.b();
+            l.b_2 settingsBuilder = new l.b_2();
+            // A minimum fetch interval of 1 second, so each launch can fetch fresh values.
+            settingsBuilder.b(1L);
+            l settings = settingsBuilder.a();
+            // Defaults are set before the fetch, so values can be read before it completes.
+            remoteConfig.e(R.xml.remote_config_defaults);
+            remoteConfig.d(settings);
+            o.q(this, new c_2() {
+                @Override
+                public void a(final b_2 status) {
+                }
+            });
+        }
+    }
+}

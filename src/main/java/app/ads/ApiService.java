@@ -126,7 +126,9 @@ public interface ApiService {
         List converterFactories = new ArrayList<>();
         List<h.e_2.a_2> callAdapterFactories = new ArrayList<>();
 
-        String baseUrl = "https://backend.example/api/v1/public/";
+        // The setting api.baseUrl points the backend elsewhere, such as at a stand-in on this
+        // machine.
+        String baseUrl = System.getProperty("api.baseUrl", "https://backend.example/api/v1/public/");
         Objects.requireNonNull(baseUrl, "baseUrl == null");
         x.a_2 urlBuilder = new x.a_2();
         urlBuilder.c(null, baseUrl);

@@ -120,7 +120,7 @@ public class PageScrollListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         // Only state 0 resets interactiveAnimation from the indicator's field.
         if (state == 0) {
             indicator.b_4.getSettings().interactiveAnimation = indicator.f;

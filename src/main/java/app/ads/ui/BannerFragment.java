@@ -33,7 +33,7 @@ public class BannerFragment extends Fragment {
     public String adUnitId;
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, null);
         FrameLayout adContainer = view.findViewById(R.id.bannerContainer);
         adView = new h_2(view.getContext());
@@ -45,7 +45,7 @@ public class BannerFragment extends Fragment {
         // anything.
         if (MainApplication.remoteConfig.a("ad_enable")) {
             // get screen size
-            Display display = j().getWindowManager()
+            Display display = getActivity().getWindowManager()
                     .getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -57,7 +57,7 @@ public class BannerFragment extends Fragment {
             int adWidth = (int) (widthPixels / density);
 
             f_2 adSize = f_2.a;
-            Context context = n();
+            Context context = getContext();
 
             int maxHeight;
 

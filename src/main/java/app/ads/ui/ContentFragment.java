@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.welrinor.paint.guide.free.best.R;
 
@@ -38,26 +38,20 @@ public class ContentFragment extends Fragment {
     public CountDownTimer timer;
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_content, null);
 
 
         Toolbar toolbar = v.findViewById(R.id.toolbar);
-        ((h_2) j()).o().x(toolbar);
-        // This block runs only on the first pass that finds C false.
-        if (!C) {
-            C = true;
-            if (B() && !z) {
-                t.n();
-            }
-        }
+        ((AppCompatActivity) getActivity()).getDelegate().setSupportActionBar(toolbar);
+        setHasOptionsMenu(true);
 
 
-        ((h_2) j()).p().m(true);
-        ((h_2) j()).p().n(true);
-        ((h_2) j()).p().p(title);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(title);
 
         ImageView imageview = v.findViewById(R.id.image);
         TextView textView = v.findViewById(R.id.text);
@@ -71,7 +65,7 @@ public class ContentFragment extends Fragment {
 
             Date currentDate = new Date();
             long dateInstall =
-                    n().getSharedPreferences("GENERIC_PREFERENCES",
+                    getContext().getSharedPreferences("GENERIC_PREFERENCES",
                             Context.MODE_PRIVATE).getLong("date_install", 0);
             // A missing install time (0) shows the content straight away.
             if (dateInstall == 0) {
@@ -112,7 +106,7 @@ public class ContentFragment extends Fragment {
         Spanned text = null;
         // The separator flags exist only from API 24; older versions use the default parse.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            text = Html.fromHtml(v().getString(textRes),
+            text = Html.fromHtml(getResources().getString(textRes),
                     Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH |
                             Html.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING |
                             Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST |
@@ -120,7 +114,7 @@ public class ContentFragment extends Fragment {
                             Html.FROM_HTML_SEPARATOR_LINE_BREAK_BLOCKQUOTE |
                             Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV);
         } else {
-            text = Html.fromHtml(v().getString(textRes));
+            text = Html.fromHtml(getResources().getString(textRes));
         }
 
         textView.setText(text);
@@ -130,10 +124,10 @@ public class ContentFragment extends Fragment {
     }
 
     @Override
-    public void K() {
-        // Flag set before cancelling so the view's teardown state is recorded even if cancel
+    public void onDestroyView() {
+        // Super call before cancelling so the view's teardown state is recorded even if cancel
         // throws.
-        E = true;
+        super.onDestroyView();
         if (timer != null) {
             try {
                 timer.cancel();
@@ -143,12 +137,12 @@ public class ContentFragment extends Fragment {
     }
 
     @Override
-    public boolean O(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         switch (item.getItemId()) {
             case android.R.id.home:
                 // The home button pops the back stack rather than finishing the activity.
-                s.X(s.new i(null, -1, 0), false);
+                getParentFragmentManager().popBackStack();
                 return true;
             default:
                 return false;

@@ -22,14 +22,14 @@ public class CountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         try {
-            // Skips updates when the fragment is not in the B() state; any exception, such as a
+            // Skips updates when the fragment is not added; any exception, such as a
             // detached context, is swallowed.
-            if (ctx.B()) {
+            if (ctx.isAdded()) {
                 // Hours are not wrapped, so 49 hours left shows as 49:00:00.
                 long hours = millisUntilFinished / (60 * 60 * 1000);
                 long minutes = (millisUntilFinished / (60 * 1000)) % 60;
                 long seconds = (millisUntilFinished / 1000) % 60;
-                textView.setText(ctx.v().getString(R.string.availble) + "\n" + String.format("%02d", hours) + ":" + String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
+                textView.setText(ctx.getResources().getString(R.string.availble) + "\n" + String.format("%02d", hours) + ":" + String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
             }
         }catch (Exception ignored){}
     }

@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.items.Item;
-import app.ads.items.ItemAdapter;
-
-import b.s.b.l;
+import app.guide.cards.CardAdapter;
+import app.guide.cards.CardItem;
 
 import com.welrinor.paint.guide.free.best.R;
 
@@ -25,41 +25,40 @@ import java.util.ArrayList;
  */
 public class ItemListFragment extends Fragment {
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so layout params from the root XML are not applied by the
         // container.
         View view = inflater.inflate(R.layout.fragment_list, null);
         RecyclerView recyclerView = view.findViewById(R.id.recycleView);
         // Создаем массив с данными для заполнения RecyclerView
-        ArrayList<Item> items = new ArrayList<>();
-        items.add(new Item(v().getString(R.string.title1), R.mipmap.a1, R.string.tip1, false));
-        items.add(new Item(v().getString(R.string.title2), R.mipmap.a3, R.string.tip3, false));
-        // Only the third entry is locked; the image and tip indices do not follow title order
-        // (title2 uses a3 and tip3).
-        items.add(new Item(v().getString(R.string.title3), R.mipmap.a2, R.string.tip2, true));
-        items.add(new Item(v().getString(R.string.title4), R.mipmap.a4, R.string.tip4, false));
-        items.add(new Item(v().getString(R.string.title5), R.mipmap.a5, R.string.tip5, false));
+        ArrayList<CardItem> items = new ArrayList<>();
+        items.add(new CardItem(getResources().getString(R.string.title1), R.mipmap.a1, R.string.tip1, false));
+        items.add(new CardItem(getResources().getString(R.string.title2), R.mipmap.a2, R.string.tip2, false));
+        // Only the third entry is locked.
+        items.add(new CardItem(getResources().getString(R.string.title3), R.mipmap.a3, R.string.tip3, true));
+        items.add(new CardItem(getResources().getString(R.string.title4), R.mipmap.a4, R.string.tip4, false));
+        items.add(new CardItem(getResources().getString(R.string.title5), R.mipmap.a5, R.string.tip5, false));
         // Создаем адаптер с данными для заполнения RecyclerView
-        ItemAdapter itemsAdapter = new ItemAdapter(items, s);
+        CardAdapter itemsAdapter = new CardAdapter(items, getParentFragmentManager());
 
         // Устанавливаем для списка адаптер
         recyclerView.setAdapter(itemsAdapter);
 
         // Создаем LayoutManager для RecyclerView
-        Context context = n();
+        Context context = getContext();
         RecyclerView.LayoutManager layoutManager =
-                new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // Orientation 1 means vertical dividers between rows.
-        l dividerItemDecoration = new l(context, 1);
-        Drawable drawable = b.i.c.a_2.c(context, R.drawable.horizontal_divider);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.horizontal_divider);
         // A missing divider drawable fails fast here rather than drawing nothing.
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
-        dividerItemDecoration.b = drawable;
-        recyclerView.g(dividerItemDecoration);
+        dividerItemDecoration.setDrawable(drawable);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         return view;
     }

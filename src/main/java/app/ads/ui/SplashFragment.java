@@ -15,7 +15,7 @@ import com.welrinor.paint.guide.free.best.R;
 public class SplashFragment extends Fragment {
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment

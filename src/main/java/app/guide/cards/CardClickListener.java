@@ -34,10 +34,10 @@ public class CardClickListener implements View.OnClickListener {
             public void run() {
                 // The back stack entry "reg2" lets back return to the card list.
                 holder.fragmentManager
-                        .a()
+                        .beginTransaction()
                         .addToBackStack("reg2")
-                        .h(R.id.mainContent, new ContentFragment(item.imageRes, item.colorRes, item.title, item.premium))
-                        .c();
+                        .replace(R.id.mainContent, new ContentFragment(item.imageRes, item.colorRes, item.title, item.premium))
+                        .commit();
             }
         };
 

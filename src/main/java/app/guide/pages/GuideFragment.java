@@ -28,8 +28,8 @@ public class GuideFragment extends Fragment {
     public ViewPager2 viewPager;
 
     @Override
-    public void P() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         viewPager.setAdapter(new GuidePagerAdapter(this));
     }
 
@@ -52,20 +52,20 @@ public class GuideFragment extends Fragment {
                 // On the last page, SplashFragment replaces the guide at once. ItemListFragment
                 // replaces it only when the interstitial callback runs.
                 if (viewPager.getCurrentItem() == viewPager.getAdapter().getItemCount() - 1) {
-                    final FragmentManager fragmentManager = s;
+                    final FragmentManager fragmentManager = getParentFragmentManager();
 
                     fragmentManager
-                            .a()
-                            .h(R.id.mainContent, new SplashFragment())
-                            .c();
+                            .beginTransaction()
+                            .replace(R.id.mainContent, new SplashFragment())
+                            .commit();
 
                     InterstitialManager.show(new Callback() {
                         @Override
                         public void run() {
                             fragmentManager
-                                    .a()
-                                    .h(R.id.mainContent, new ItemListFragment())
-                                    .c();
+                                    .beginTransaction()
+                                    .replace(R.id.mainContent, new ItemListFragment())
+                                    .commit();
                         }
                     }, true);
 
@@ -77,13 +77,13 @@ public class GuideFragment extends Fragment {
 
                 // With four pages, the label changes after the move to index 3.
                 if (viewPager.getCurrentItem() == viewPager.getAdapter().getItemCount() - 1)
-                    button.setText(v().getString(R.string.start));
+                    button.setText(getResources().getString(R.string.start));
             }
         });
 
         // The flag is cleared as soon as the view is created, not when the user finishes the
         // guide.
-        SharedPreferences sharedPreferences = n().getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("show_manual", false);

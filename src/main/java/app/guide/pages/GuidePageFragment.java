@@ -36,7 +36,7 @@ public class GuidePageFragment extends Fragment {
 
         TextView text = v.findViewById(R.id.guidText);
         // textRes is a string resource id, resolved here rather than passed as text.
-        text.setText(v().getString(textRes));
+        text.setText(getResources().getString(textRes));
 
         return v;
     }

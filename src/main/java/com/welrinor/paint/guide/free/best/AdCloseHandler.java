@@ -1,18 +1,18 @@
 package com.welrinor.paint.guide.free.best;
 
-import b.m.a.j;
+import androidx.fragment.app.FragmentManager;
 
 import app.ads.Callback;
 import app.ads.InterstitialManager;
 
 public class AdCloseHandler implements Callback {
     public final GlobalActivity activity;
-    public final j fragmentManager;
+    public final FragmentManager fragmentManager;
 
     /**
      * Holds the activity and manager so the content can be shown once the interstitial closes.
      */
-    public AdCloseHandler(GlobalActivity activity, j fragmentManager) {
+    public AdCloseHandler(GlobalActivity activity, FragmentManager fragmentManager) {
         this.activity = activity;
         this.fragmentManager = fragmentManager;
     }

@@ -1,6 +1,5 @@
 package com.welrinor.paint.guide.free.best;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -13,8 +12,8 @@ import android.provider.Settings;
 import android.text.format.Time;
 import android.util.Pair;
 
-import b.i.b.k;
-import b.i.b.m;
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
 
 import c.b.a.b_2;
 import c.b.a.g_2;
@@ -81,7 +80,7 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
         // Collect the message's string extras as its data payload.
         if (remoteMessage.b == null) {
             Bundle bundle = remoteMessage.a;
-            b.f.a_2<String, String> data = new b.f.a_2<>();
+            ArrayMap<String, String> data = new ArrayMap<>();
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
                 if (value instanceof String) {
@@ -124,11 +123,11 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
         String body = map.get("body");
         String image = map.get("image");
         // A null title is passed through to the builder unchanged.
-        Pair<m, NotificationManager> built = buildNotification(title);
-        m builder = built.first;
+        Pair<NotificationCompat.Builder, NotificationManager> built = buildNotification(title);
+        NotificationCompat.Builder builder = built.first;
         NotificationManager notificationManager = built.second;
         if (body != null) {
-            builder.d(body);
+            builder.setContentText(body);
         }
         Bitmap bitmap;
         try {
@@ -147,10 +146,10 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
             bitmap = null;
         }
         if (bitmap != null) {
-            k style = new k();
-            style.b = bitmap;
-            builder.h(style);
-            builder.f(bitmap);
+            NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+            style.bigPicture(bitmap);
+            builder.setStyle(style);
+            builder.setLargeIcon(bitmap);
         }
         Intent intent = new Intent(this, GlobalActivity.class);
         // The campaign id goes to the activity, which reports the click.
@@ -159,9 +158,9 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
         }
         intent.addFlags(335577088);
         // A fixed request code of 0, so each new intent takes over the one before it.
-        builder.f = PendingIntent.getActivity(getBaseContext(), 0, intent, 1073741824);
+        builder.setContentIntent(PendingIntent.getActivity(getBaseContext(), 0, intent, 1073741824));
         // The fixed id 11 makes each message replace the last instead of stacking.
-        notificationManager.notify(11, builder.a());
+        notificationManager.notify(11, builder.build());
     }
 
     @Override
@@ -183,8 +182,8 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
         });
     }
 
-    public final Pair<m, NotificationManager> buildNotification(String title) {
-        m builder;
+    public final Pair<NotificationCompat.Builder, NotificationManager> buildNotification(String title) {
+        NotificationCompat.Builder builder;
         String appName = getBaseContext().getResources().getString(R.string.app_name);
         int sdkInt = Build.VERSION.SDK_INT;
         // Importance 4 is used from API 24; older versions pass 0.
@@ -198,26 +197,24 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
             // Creating a channel that already exists with this id does not add a second one.
             notificationManager.createNotificationChannel(notificationChannel);
-            builder = new m(getBaseContext(), "chat_notif");
-            builder.r.icon = R.drawable.ic_android_messages_grey600_48dp;
-            builder.i = 1;
-            builder.g(-65536, 300, 300);
-            builder.p_2 = "chat_notif";
-            builder.r.vibrate = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
+            builder = new NotificationCompat.Builder(getBaseContext(), "chat_notif");
+            builder.setSmallIcon(R.drawable.ic_android_messages_grey600_48dp);
+            builder.setPriority(1);
+            builder.setLights(-65536, 300, 300);
+            builder.setChannelId("chat_notif");
+            builder.setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
         } else {
-            builder = new m(getBaseContext(), "chat_notif");
-            builder.r.icon = R.drawable.ic_android_messages_grey600_48dp;
+            builder = new NotificationCompat.Builder(getBaseContext(), "chat_notif");
+            builder.setSmallIcon(R.drawable.ic_android_messages_grey600_48dp);
             // Below API 26 there are no channels, so priority is set on the builder.
-            builder.i = 2;
-            builder.g(-65536, 300, 300);
-            builder.r.vibrate = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
+            builder.setPriority(2);
+            builder.setLights(-65536, 300, 300);
+            builder.setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
         }
-        builder.e(title);
-        builder.c(true);
-        Notification notification = builder.r;
-        notification.defaults = 7;
-        // Flag bit 1 keeps the notification light on.
-        notification.flags |= 1;
+        builder.setContentTitle(title);
+        builder.setAutoCancel(true);
+        // Defaults 7 include the lights, which sets flag bit 1 and keeps the notification light on.
+        builder.setDefaults(7);
         return new Pair<>(builder, notificationManager);
     }
 }

@@ -4,10 +4,9 @@ import android.content.ContentResolver;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import b.b.c.h_2;
-import b.m.a.j;
-import b.m.a.k;
-import b.m.a.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.c.b.d.a.l;
 import c.c.b.d.i.i;
@@ -19,7 +18,7 @@ import app.ads.InterstitialManager;
 import app.ads.ui.BannerFragment;
 import app.ads.ui.ItemListFragment;
 import app.ads.ui.SplashFragment;
-import app.ads.ui.manual.ManualFragment;
+import app.guide.pages.GuideFragment;
 
 import f.k0;
 
@@ -27,29 +26,28 @@ import h.d_2;
 import h.f_2;
 import h.v;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
-public class GlobalActivity extends h_2 {
+public class GlobalActivity extends AppCompatActivity {
     // True while the activity is in the foreground.
     public static volatile boolean resumed = false;
     public BannerFragment bannerAd;
     public SplashFragment mainFragment = new SplashFragment();
-    public ManualFragment manualFragment = new ManualFragment();
+    public GuideFragment manualFragment = new GuideFragment();
     public ItemListFragment otherFragment = new ItemListFragment();
 
     @Override
     public void onBackPressed() {
-        ArrayList<b.m.a.a_2> backStack = ((k) k()).j_2;
+        int backStack = getSupportFragmentManager().getBackStackEntryCount();
         // With an empty back stack the app closes entirely instead of going back one step.
-        if ((backStack != null ? backStack.size() : 0) == 0) {
+        if (backStack == 0) {
             finishAffinity();
             // Ends the whole process, including any background work in it.
             System.exit(0);
             return;
         }
-        k manager = (k) k();
-        manager.X(manager.new i(null, -1, 0), false);
+        FragmentManager manager = getSupportFragmentManager();
+        manager.popBackStack();
     }
 
     @Override
@@ -73,12 +71,12 @@ public class GlobalActivity extends h_2 {
                 }
             });
         }
-        final j fragmentManager = k();
-        k manager = (k) fragmentManager;
-        b.m.a.a_2 transaction = new b.m.a.a_2(manager);
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentManager manager = fragmentManager;
+        FragmentTransaction transaction = manager.beginTransaction();
         // The splash fragment shows while the config loads.
-        transaction.f(R.id.root, this.mainFragment, null, 1);
-        transaction.c();
+        transaction.add(R.id.root, this.mainFragment);
+        transaction.commit();
         // Fetch and activate the remote config, then continue whatever the outcome.
         g_2 remoteConfig = MainApplication.remoteConfig;
         c.c.d.w.q.k configHandler = remoteConfig.g;
@@ -104,15 +102,15 @@ public class GlobalActivity extends h_2 {
                 });
     }
 
-    public final void showContent(j fragmentManager) {
-        r transaction = fragmentManager.a();
-        transaction.h(R.id.root, this.bannerAd);
+    public final void showContent(FragmentManager fragmentManager) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.root, this.bannerAd);
         // The manual is shown unless the "show_manual" preference has been set to false.
-        transaction.h(R.id.mainContent, getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean("show_manual", true) ? this.manualFragment : this.otherFragment);
-        transaction.c();
+        transaction.replace(R.id.mainContent, getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean("show_manual", true) ? this.manualFragment : this.otherFragment);
+        transaction.commit();
     }
 
-    public void onRemoteConfigReady(j fragmentManager) {
+    public void onRemoteConfigReady(FragmentManager fragmentManager) {
         // Created before the ad check, because showContent always needs the banner.
         this.bannerAd = new BannerFragment(MainApplication.remoteConfig.c("ad_banner_unit"));
         if (MainApplication.remoteConfig.a("ad_enable")) {

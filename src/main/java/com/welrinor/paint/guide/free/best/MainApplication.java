@@ -3,7 +3,7 @@ package com.welrinor.paint.guide.free.best;
 import android.app.ActivityManager;
 import android.content.SharedPreferences;
 
-import b.r.f_2;
+import androidx.multidex.MultiDexApplication;
 
 import c.c.b.d.a.o;
 import c.c.b.d.a.y.b_2;
@@ -18,7 +18,7 @@ import com.yandex.metrica.YandexMetricaConfig;
 import java.util.Date;
 import java.util.Iterator;
 
-public class MainApplication extends f_2 {
+public class MainApplication extends MultiDexApplication {
     public static g_2 remoteConfig;
 
     @Override

@@ -1,0 +1,7 @@
+package c.c.b.d.a;
+
+/**
+ * Stand-in for the mobile-ads LoadAdError (shrunk name m); the stand-in's loads never fail.
+ */
+public class m {
+}

@@ -1,0 +1,26 @@
+package c.c.d.w.q;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import java.util.Map;
+
+/**
+ * Stand-in for Firebase Remote Config's fetch continuation (shrunk name g_2): fetches unless the
+ * last fetch is newer than the interval.
+ */
+public class g_2 implements Continuation<Map<String, String>, Task<Map<String, String>>> {
+
+    public final k handler;
+    public final long interval;
+
+    public g_2(k handler, long interval) {
+        this.handler = handler;
+        this.interval = interval;
+    }
+
+    @Override
+    public Task<Map<String, String>> then(Task<Map<String, String>> cached) {
+        return handler.fetch(cached.getResult(), interval);
+    }
+}

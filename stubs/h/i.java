@@ -1,0 +1,15 @@
+package h;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Retrofit's DefaultCallAdapterFactory under its shrunk name i: calls back on the executor.
+ */
+public class i extends e_2.a_2 {
+
+    public final Executor a;
+
+    public i(Executor a) {
+        this.a = a;
+    }
+}

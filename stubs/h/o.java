@@ -1,0 +1,9 @@
+package h;
+
+/**
+ * Retrofit's OptionalConverterFactory under its shrunk name o.
+ */
+public class o {
+
+    public static final o a = new o();
+}

@@ -1,0 +1,48 @@
+package h;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import h.d0.f_2;
+import h.d0.t;
+
+/**
+ * Retrofit under its shrunk name x: the call factory, base URL, factories and callback executor
+ * that ApiService assembles; g validates every service method eagerly.
+ */
+public class x {
+
+    public final f.b0 callFactory;
+    public final f.x baseUrl;
+    public final List converterFactories;
+    public final List<e_2.a_2> callAdapterFactories;
+    public final Executor callbackExecutor;
+    public final boolean g;
+
+    public x(f.b0 callFactory, f.x baseUrl, List converterFactories, List<e_2.a_2> callAdapterFactories,
+             Executor callbackExecutor, boolean g) {
+        this.callFactory = callFactory;
+        this.baseUrl = baseUrl;
+        this.converterFactories = converterFactories;
+        this.callAdapterFactories = callAdapterFactories;
+        this.callbackExecutor = callbackExecutor;
+        this.g = g;
+    }
+
+    /** The service method's GET path; throws when it has none or a parameter is not annotated. */
+    public String b(Method method) {
+        f_2 get = method.getAnnotation(f_2.class);
+        if (get == null) {
+            throw new IllegalArgumentException("HTTP method annotation is required: " + method);
+        }
+        Annotation[][] parameters = method.getParameterAnnotations();
+        for (int n = 0; n < parameters.length; n++) {
+            if (parameters[n].length == 0 || !(parameters[n][0] instanceof t || parameters[n][0] instanceof h.d0.i)) {
+                throw new IllegalArgumentException("No query or header annotation (parameter #" + (n + 1) + "): " + method);
+            }
+        }
+        return get.value();
+    }
+}

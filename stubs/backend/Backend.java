@@ -7,6 +7,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -51,17 +52,14 @@ public class Backend {
         public Recorded(String path, String query, Map<String, List<String>> headers) {
             this.path = path;
             this.query = query;
-            this.headers = headers;
+            this.headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+            this.headers.putAll(headers);
         }
 
         /** The header's first value (the name in any case), or null. */
         public String header(String name) {
-            for (Map.Entry<String, List<String>> header : headers.entrySet()) {
-                if (header.getKey().equalsIgnoreCase(name)) {
-                    return header.getValue().get(0);
-                }
-            }
-            return null;
+            List<String> values = headers.get(name);
+            return values != null ? values.get(0) : null;
         }
 
         @Override

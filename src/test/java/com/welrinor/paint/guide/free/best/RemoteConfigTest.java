@@ -1,0 +1,63 @@
+package com.welrinor.paint.guide.free.best;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import app.ads.InterstitialManager;
+import app.ads.ui.BannerFragment;
+import app.guide.pages.GuideFragment;
+
+import c.c.d.w.q.k;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class RemoteConfigTest extends AppRun {
+
+    @Test
+    public void aFailedFetchStillEndsInTheContentWithTheDefaults() {
+        k.server = null;
+        GlobalActivity activity = start();
+        assertTrue(shown(activity, R.id.mainContent) instanceof GuideFragment);
+        assertTrue(MainApplication.remoteConfig.a("ad_enable"));
+        assertEquals(1, events("onAdClosed"));
+    }
+
+    @Test
+    public void adEnableFetchedAsFalseShowsTheContentAtOnceWithoutAds() {
+        k.server.put("ad_enable", "false");
+        GlobalActivity activity = start();
+        assertTrue(shown(activity, R.id.mainContent) instanceof GuideFragment);
+        assertNull(InterstitialManager.interstitial);
+        BannerFragment banner = (BannerFragment) shown(activity, R.id.root);
+        assertNull(banner.adView.size);
+        assertEquals(0, events("Banner-onAdLoaded"));
+        assertFalse(MainApplication.remoteConfig.a("missing"));
+        assertEquals("", MainApplication.remoteConfig.c("missing"));
+    }
+
+    @Test
+    public void aStartFetchesAgainOnlyOnceTheOneSecondIntervalHasPassed() {
+        assertEquals(1, app().getSharedPreferences("frc_settings", Context.MODE_PRIVATE)
+                .getLong("minimum_fetch_interval_in_seconds", 0));
+        k.server.put("ad_banner_unit", "unit-1");
+        assertEquals("unit-1", banner(start()).adUnitId);
+        k.server.put("ad_banner_unit", "unit-2");
+        assertEquals("unit-1", banner(start()).adUnitId);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
+        assertEquals("unit-2", banner(start()).adUnitId);
+    }
+
+    static BannerFragment banner(GlobalActivity activity) {
+        return (BannerFragment) shown(activity, R.id.root);
+    }
+}

@@ -24,6 +24,7 @@ public class AppStartTest extends AppRun {
         assertTrue(shown(first, R.id.root) instanceof BannerFragment);
         assertTrue(shown(first, R.id.mainContent) instanceof GuideFragment);
 
+        // The next start of the process.
         ((MainApplication) app()).onCreate();
         assertEquals(installed, prefs().getLong("date_install", 0));
         GlobalActivity next = start();

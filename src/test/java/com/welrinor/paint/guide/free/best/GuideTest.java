@@ -58,7 +58,7 @@ public class GuideTest extends AppRun {
     }
 
     @Test
-    @Config(qualifiers = "ar")
+    @Config(qualifiers = "ar") // Arabic: a right-to-left layout
     public void theHighlightedDotIsMirroredInARightToLeftLayout() {
         GlobalActivity activity = start();
         GuideFragment guide = (GuideFragment) shown(activity, R.id.mainContent);

@@ -70,7 +70,10 @@ public class PushTest extends AppRun {
 
     @Test
     public void aPushWithoutItsImageStillPostsButASilentOneOrOneWhileTheAppIsInFrontOnlyClears() throws Exception {
-        deliver(message("First", "No picture").putExtra("image", "http://localhost:1/missing.png"));
+        try (MockWebServer images = new MockWebServer()) {
+            images.enqueue(new MockResponse().setResponseCode(404));
+            deliver(message("First", "No picture").putExtra("image", images.url("/missing.png").toString()));
+        }
         Notification notification = shadowOf(notifications()).getNotification(11);
         assertEquals("First", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("No picture", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());

@@ -108,10 +108,10 @@ public class PageIndicatorView2 extends View implements IndicatorController.Indi
 
     @Override
     protected void onDetachedFromWindow() {
-        if (pager != null && scrollListener != null) {
+        if (pager != null) {
             pager.unregisterOnPageChangeCallback(scrollListener);
         }
-        if (observedAdapter != null && adapterObserver != null) {
+        if (observedAdapter != null) {
             observedAdapter.unregisterAdapterDataObserver(adapterObserver);
         }
         pager = null;

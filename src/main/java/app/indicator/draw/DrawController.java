@@ -18,7 +18,7 @@ public class DrawController {
      * Width of the dots with padding between them and around them, or 0 without dots.
      */
     public int measureWidth() {
-        if (data == null || data.count <= 0) {
+        if (data.count <= 0) {
             return 0;
         }
         return data.count * data.radius * 2 + (data.count + 1) * data.padding;
@@ -28,16 +28,14 @@ public class DrawController {
      * One dot diameter with padding above and below, or 0 without dots.
      */
     public int measureHeight() {
-        if (data == null || data.count <= 0) {
+        if (data.count <= 0) {
             return 0;
         }
         return data.radius * 2 + data.padding * 2;
     }
 
     public void draw(Canvas canvas) {
-        if (data != null) {
-            drawer.draw(canvas, data);
-        }
+        drawer.draw(canvas, data);
     }
 
     public static class Drawer {

@@ -24,7 +24,7 @@ public class AnimationController {
      * type is NONE.
      */
     public void animate() {
-        if (!interactive || settings == null) {
+        if (!interactive) {
             return;
         }
         if (settings.getAnimationType() == AnimationType.COLOR) {

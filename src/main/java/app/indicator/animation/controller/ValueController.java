@@ -25,9 +25,7 @@ public class ValueController {
         AnimationValue value = new AnimationValue(
                 blend(selectedColor, unselectedColor, progress),
                 blend(unselectedColor, selectedColor, progress));
-        if (listener != null) {
-            listener.setRenderData(value);
-        }
+        listener.setRenderData(value);
     }
 
     /**

@@ -54,14 +54,16 @@ public class InterstitialManager {
                 // Without waiting, a load in progress is left alone and the callback runs at once.
                 if (waitForLoading) {
                     onClosed = callback;
-                    // If the loaded ad is not ready, onClosed stays set but is only run by a later
-                    // close.
+                    // If the load fails, no ad is ready and the callback runs here instead of
+                    // after a close.
                     onLoaded = new Callback() {
                         @Override
                         public void run() {
                             // show
                             if (interstitial.a()) {
                                 interstitial.f();
+                            } else {
+                                callback.run();
                             }
                         }
                     };

@@ -25,7 +25,7 @@ import com.welrinor.paint.guide.free.best.R;
 
 /**
  * Hosts an adaptive banner; the ad unit id must be set through the constructor before the view is
- * created.
+ * created, and a re-created fragment takes it back from its arguments.
  */
 public class BannerFragment extends Fragment {
 
@@ -131,7 +131,28 @@ public class BannerFragment extends Fragment {
         return view;
     }
 
+    // The system re-creates the fragment through this constructor; onCreate takes the id back
+    // from the arguments.
+    public BannerFragment() {
+    }
+
     public BannerFragment(String id) {
         adUnitId = id;
+        Bundle args = new Bundle();
+        args.putString("adUnitId", id);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adUnitId = requireArguments().getString("adUnitId");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view gets its own ad view, so the old one is released with its view.
+        adView.destroy();
     }
 }

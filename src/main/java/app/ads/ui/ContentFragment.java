@@ -152,10 +152,30 @@ public class ContentFragment extends Fragment {
     }
 
 
+    // The system re-creates the fragment through this constructor; onCreate takes the entry back
+    // from the arguments.
+    public ContentFragment() {
+    }
+
     public ContentFragment(int i, int t, String str, boolean lock) {
         imageRes = i;
         textRes = t;
         title = str;
         locked = lock;
+        Bundle args = new Bundle();
+        args.putInt("imageRes", i);
+        args.putInt("textRes", t);
+        args.putString("title", str);
+        args.putBoolean("locked", lock);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        imageRes = requireArguments().getInt("imageRes");
+        textRes = requireArguments().getInt("textRes");
+        title = requireArguments().getString("title");
+        locked = requireArguments().getBoolean("locked");
     }
 }

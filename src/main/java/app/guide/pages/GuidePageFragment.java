@@ -20,11 +20,29 @@ public class GuidePageFragment extends Fragment {
     public int textRes;
 
     /**
+     * The system re-creates the page through this constructor; onCreate takes the ids back from
+     * the arguments.
+     */
+    public GuidePageFragment() {
+    }
+
+    /**
      * Both ids must name existing resources. They are only read when the view is created.
      */
     public GuidePageFragment(int imageRes, int textRes) {
         this.imageRes = imageRes;
         this.textRes = textRes;
+        Bundle args = new Bundle();
+        args.putInt("imageRes", imageRes);
+        args.putInt("textRes", textRes);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        imageRes = requireArguments().getInt("imageRes");
+        textRes = requireArguments().getInt("textRes");
     }
 
     @Override

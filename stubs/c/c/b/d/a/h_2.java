@@ -45,6 +45,11 @@ public class h_2 extends View {
         });
     }
 
+    /** Releases the ad; a load under way then reports nothing. */
+    public void destroy() {
+        listener = null;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;

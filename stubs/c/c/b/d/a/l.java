@@ -7,8 +7,8 @@ import c.c.b.d.f.a.jn2;
 
 /**
  * Stand-in for the mobile-ads InterstitialAd (shrunk name l). Without a network it behaves as a
- * served ad would: a load ends in the listener's x() on the main looper after the call returns,
- * and a show opens and closes the ad there.
+ * served ad would: a load ends in the listener's x() (or s() with noFill) on the main looper after
+ * the call returns, and a show opens and closes the ad there.
  */
 public class l {
 
@@ -16,6 +16,8 @@ public class l {
     public String unitId;
     public c_2 listener;
     public boolean loaded;
+    /** Set by a test to have loads fail, as when the network has no ad to serve. */
+    public boolean noFill;
 
     public l(Context context) {
     }
@@ -35,6 +37,10 @@ public class l {
             @Override
             public void run() {
                 a.e.loading = false;
+                if (noFill) {
+                    listener.s(new m());
+                    return;
+                }
                 loaded = true;
                 if (listener != null) {
                     listener.x();

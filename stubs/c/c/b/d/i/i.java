@@ -45,6 +45,11 @@ public class i<T> {
         return new i<>(task.addOnFailureListener(listener));
     }
 
+    /** isSuccessful. */
+    public boolean n() {
+        return task.isSuccessful();
+    }
+
     /** addOnCompleteListener, scoped to the activity. */
     public i<T> c(Activity activity, d_2<T> listener) {
         return new i<>(task.addOnCompleteListener(activity, listener));

@@ -157,8 +157,9 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
             intent.putExtra("campaignId", campaignId);
         }
         intent.addFlags(335577088);
-        // A fixed request code of 0, so each new intent takes over the one before it.
-        builder.setContentIntent(PendingIntent.getActivity(getBaseContext(), 0, intent, 1073741824));
+        // A fixed request code of 0, so each new intent takes over the one before it; the update
+        // flag (134217728) puts the new campaign id into a pending intent that is still there.
+        builder.setContentIntent(PendingIntent.getActivity(getBaseContext(), 0, intent, 1073741824 | 134217728));
         // The fixed id 11 makes each message replace the last instead of stacking.
         notificationManager.notify(11, builder.build());
     }

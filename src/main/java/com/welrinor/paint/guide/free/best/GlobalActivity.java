@@ -77,7 +77,8 @@ public class GlobalActivity extends AppCompatActivity {
         // The splash fragment shows while the config loads.
         transaction.add(R.id.root, this.mainFragment);
         transaction.commit();
-        // Fetch and activate the remote config, then continue whatever the outcome.
+        // Fetch and activate the remote config, then continue whatever the outcome: a failure or
+        // cancel through its own listener, a success through the complete listener.
         g_2 remoteConfig = MainApplication.remoteConfig;
         c.c.d.w.q.k configHandler = remoteConfig.g;
         // Falls back to the library default when no interval has been stored.
@@ -97,7 +98,9 @@ public class GlobalActivity extends AppCompatActivity {
                 }).c(this, new c.c.b.d.i.d_2<Boolean>() {
                     @Override
                     public void a(i<Boolean> task) {
-                        GlobalActivity.this.onRemoteConfigReady(fragmentManager);
+                        if (task.n()) {
+                            GlobalActivity.this.onRemoteConfigReady(fragmentManager);
+                        }
                     }
                 });
     }

@@ -73,7 +73,7 @@ public class AdsTest extends AppRun {
     }
 
     @Test
-    public void showRunsItsCallbackAtOnceUnlessAnAdIsReadyOrAWaitedLoadIsUnderWay() {
+    public void showRunsItsCallbackAtOnceUnlessAnAdIsReadyOrAWaitedLoadIsUnderWayAndThenAfterItFails() {
         l interstitial = new l(app());
         interstitial.c(new InterstitialListener());
         InterstitialManager.interstitial = interstitial;
@@ -91,6 +91,16 @@ public class AdsTest extends AppRun {
         idle();
         assertEquals(3, runs[0]);
         assertEquals(1, events("onAdOpened"));
+
+        interstitial = new l(app());
+        interstitial.c(new InterstitialListener());
+        interstitial.noFill = true;
+        InterstitialManager.interstitial = interstitial;
+        InterstitialManager.show(() -> runs[0]++, true);
+        InterstitialManager.show(() -> runs[0]++, true);
+        assertEquals(4, runs[0]);
+        idle();
+        assertEquals(5, runs[0]);
     }
 
     @Test

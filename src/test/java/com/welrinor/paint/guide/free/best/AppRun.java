@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import backend.Backend;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
@@ -73,6 +75,16 @@ public abstract class AppRun {
 
     static GlobalActivity start() {
         return start(launchIntent());
+    }
+
+    /**
+     * Destroys the activity after saving its state and creates it again from that state, as the
+     * system does after a rotation, before the main looper runs.
+     */
+    static GlobalActivity recreate(ActivityController<GlobalActivity> controller) {
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop().destroy();
+        return Robolectric.buildActivity(GlobalActivity.class, launchIntent()).create(state).start().get();
     }
 
     static void idle() {

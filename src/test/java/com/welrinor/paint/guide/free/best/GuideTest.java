@@ -11,6 +11,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import app.ads.ui.BannerFragment;
 import app.ads.ui.ItemListFragment;
 import app.ads.ui.SplashFragment;
 import app.guide.pages.GuideFragment;
@@ -19,7 +22,9 @@ import com.rd.PageIndicatorView2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -70,6 +75,19 @@ public class GuideTest extends AppRun {
                 clickAndSettle(activity.findViewById(R.id.nextButton));
             }
         }
+    }
+
+    @Test
+    public void theGuidePagesAndTheBannerComeBackWhenTheActivityIsRecreated() {
+        ActivityController<GlobalActivity> controller = Robolectric.buildActivity(GlobalActivity.class, launchIntent()).setup();
+        idle();
+        GlobalActivity activity = recreate(controller);
+        GuideFragment guide = (GuideFragment) shown(activity, R.id.mainContent);
+        View page = guide.getChildFragmentManager().findFragmentByTag("f0").requireView();
+        assertEquals(app().getString(R.string.guid1), ((TextView) page.findViewById(R.id.guidText)).getText().toString());
+        Fragment banner = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof BannerFragment).findFirst().get();
+        assertEquals("ca-app-pub-3940256099942544/6300978111", ((BannerFragment) banner).adUnitId);
     }
 
     static PageIndicatorView2 indicator(GuideFragment guide) {

@@ -41,6 +41,8 @@ public class PushTest extends AppRun {
     public void aPushPostsItsNotificationWhoseTapOpensTheAppAndReportsTheClick() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", png);
+        deliver(message("Old tips", "Not tapped").putExtra("campaignId", "c41"));
+        assertEquals("id=c41", backend.take().query);
         try (MockWebServer images = new MockWebServer()) {
             images.enqueue(new MockResponse().setBody(new Buffer().write(png.toByteArray())));
             deliver(message("Fresh tips", "Try glazing today").putExtra("image", images.url("/picture.png").toString())

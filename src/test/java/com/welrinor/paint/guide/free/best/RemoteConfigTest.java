@@ -30,6 +30,7 @@ public class RemoteConfigTest extends AppRun {
         assertTrue(shown(activity, R.id.mainContent) instanceof GuideFragment);
         assertTrue(MainApplication.remoteConfig.a("ad_enable"));
         assertEquals(1, events("onAdClosed"));
+        assertEquals(2, events("onAdLoaded"));
     }
 
     @Test

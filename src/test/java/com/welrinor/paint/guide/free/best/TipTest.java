@@ -17,7 +17,9 @@ import app.ads.ui.ItemListFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TipTest extends AppRun {
@@ -77,6 +79,19 @@ public class TipTest extends AppRun {
         tip = open(activity, 2);
         assertEquals(View.GONE, tip.findViewById(R.id.awaitContent).getVisibility());
         assertEquals(View.VISIBLE, tip.findViewById(R.id.text).getVisibility());
+    }
+
+    @Test
+    public void anOpenTipComesBackWhenTheActivityIsRecreated() {
+        ActivityController<GlobalActivity> controller = Robolectric.buildActivity(GlobalActivity.class, launchIntent()).setup();
+        idle();
+        open(controller.get(), 1);
+        GlobalActivity activity = recreate(controller);
+        View tip = shown(activity, R.id.mainContent).requireView();
+        assertEquals(app().getString(TITLES[1]), activity.getSupportActionBar().getTitle());
+        assertEquals(IMAGES[1], shadowOf(((ImageView) tip.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
+        assertEquals(Html.fromHtml(app().getString(TIPS[1]), Html.FROM_HTML_MODE_COMPACT).toString(),
+                ((TextView) tip.findViewById(R.id.text)).getText().toString());
     }
 
     /** Clicks the tip in the list and returns the tip screen. */

@@ -3,8 +3,6 @@ package c.c.d.w.q;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.c.b.d.i.i;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
@@ -61,8 +59,8 @@ public class k {
     public static class Cache {
         public Map<String, String> fetched;
 
-        public i<Map<String, String>> b() {
-            return new i<>(Tasks.forResult(fetched));
+        public Task<Map<String, String>> b() {
+            return Tasks.forResult(fetched);
         }
     }
 }

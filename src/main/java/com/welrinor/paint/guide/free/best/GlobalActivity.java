@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import c.c.b.d.a.l;
-import c.c.b.d.i.i;
 import c.c.d.w.g_2;
 
 import app.ads.ApiService;
@@ -19,6 +18,11 @@ import app.ads.ui.BannerFragment;
 import app.ads.ui.ItemListFragment;
 import app.ads.ui.SplashFragment;
 import app.guide.pages.GuideFragment;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 import f.k0;
 
@@ -83,22 +87,22 @@ public class GlobalActivity extends AppCompatActivity {
         c.c.d.w.q.k configHandler = remoteConfig.g;
         // Falls back to the library default when no interval has been stored.
         long minimumFetchInterval = configHandler.i.c.getLong("minimum_fetch_interval_in_seconds", c.c.d.w.q.k.a);
-        configHandler.g.b().i(configHandler.e, new c.c.d.w.q.g_2(configHandler, minimumFetchInterval))
-                .p(c.c.d.w.d_2.a).q(remoteConfig.c_4, new c.c.d.w.b_2(remoteConfig))
-                .a(new c.c.b.d.i.c_2() {
+        configHandler.g.b().continueWithTask(configHandler.e, new c.c.d.w.q.g_2(configHandler, minimumFetchInterval))
+                .onSuccessTask(c.c.d.w.d_2.a).onSuccessTask(remoteConfig.c_4, new c.c.d.w.b_2(remoteConfig))
+                .addOnCanceledListener(new OnCanceledListener() {
                     @Override
-                    public void b() {
+                    public void onCanceled() {
                         GlobalActivity.this.onRemoteConfigReady(fragmentManager);
                     }
-                }).e(new c.c.b.d.i.e_2() {
+                }).addOnFailureListener(new OnFailureListener() {
                     @Override
-                    public void e(Exception exc) {
+                    public void onFailure(Exception exc) {
                         GlobalActivity.this.onRemoteConfigReady(fragmentManager);
                     }
-                }).c(this, new c.c.b.d.i.d_2<Boolean>() {
+                }).addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
                     @Override
-                    public void a(i<Boolean> task) {
-                        if (task.n()) {
+                    public void onComplete(Task<Boolean> task) {
+                        if (task.isSuccessful()) {
                             GlobalActivity.this.onRemoteConfigReady(fragmentManager);
                         }
                     }

@@ -1,8 +1,11 @@
 package c.c.e;
 
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -17,14 +20,14 @@ public class k {
 
     public final Gson gson;
 
-    public k(c.c.e.d0.o excluder, d_2 fieldNamingPolicy, Map<Type, Object> instanceCreators,
+    public k(Excluder excluder, FieldNamingPolicy fieldNamingPolicy, Map<Type, Object> instanceCreators,
              boolean serializeNulls, boolean complexMapKeySerialization, boolean generateNonExecutableJson,
              boolean htmlSafe, boolean prettyPrinting, boolean lenient, boolean serializeSpecialFloatingPointValues,
-             y longSerializationPolicy, String datePattern, int dateStyle, int timeStyle,
-             List<b0> factories, List<b0> hierarchyFactories, List<TypeAdapterFactory> factoriesToBeAdded) {
+             LongSerializationPolicy longSerializationPolicy, String datePattern, int dateStyle, int timeStyle,
+             List<TypeAdapterFactory> factories, List<TypeAdapterFactory> hierarchyFactories, List<TypeAdapterFactory> factoriesToBeAdded) {
         GsonBuilder builder = new GsonBuilder()
-                .setFieldNamingPolicy(fieldNamingPolicy.policy)
-                .setLongSerializationPolicy(longSerializationPolicy.policy);
+                .setFieldNamingPolicy(fieldNamingPolicy)
+                .setLongSerializationPolicy(longSerializationPolicy);
         for (Map.Entry<Type, Object> creator : instanceCreators.entrySet()) {
             builder.registerTypeAdapter(creator.getKey(), creator.getValue());
         }

@@ -1,11 +1,12 @@
 package app.ads;
 
-import c.c.e.a0;
-import c.c.e.b0;
-import c.c.e.d0.a0.p;
-import c.c.e.d0.o;
 import c.c.e.k;
-import c.c.e.y;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.bind.TypeAdapters;
 
 import f.k0;
 import f.x;
@@ -16,6 +17,8 @@ import h.g_2;
 import h.i;
 import h.s;
 import h.w;
+
+import okhttp3.internal.Util;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -45,14 +48,14 @@ public interface ApiService {
      * Date, Timestamp and java.sql.Date.
      */
     private static k createGson() {
-        o excluder = o.a;
-        y longSerializationPolicy = y.DEFAULT;
-        c.c.e.d_2 fieldNamingPolicy = c.c.e.d_2.IDENTITY;
+        Excluder excluder = Excluder.DEFAULT;
+        LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
         HashMap instanceCreators = new HashMap<>();
 
-        List<b0> factories = new ArrayList<>();
+        List<TypeAdapterFactory> factories = new ArrayList<>();
 
-        List<b0> hierarchyFactories = new ArrayList<>();
+        List<TypeAdapterFactory> hierarchyFactories = new ArrayList<>();
 
         int DEFAULT_STYLE = 2;
 
@@ -65,7 +68,7 @@ public interface ApiService {
         // User factories go in reverse registration order, then hierarchy factories reversed, so
         // later registrations win; both lists are empty here.
         Collections.reverse(builderFactories);
-        List<b0> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+        List<TypeAdapterFactory> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchyFactories);
         builderFactories.addAll(reversedHierarchyFactories);
 
@@ -73,10 +76,9 @@ public interface ApiService {
         c.c.e.a_2 timeTypeAdapter = new c.c.e.a_2(Timestamp.class, DEFAULT_DATE_FORMAT);
         c.c.e.a_2 sqlDateTypeAdapter = new c.c.e.a_2(java.sql.Date.class, DEFAULT_DATE_FORMAT);
 
-        a0<Class> adapter = c.c.e.d0.a0.o.a;
-        builderFactories.add(new p(Date.class, dateTypeAdapter));
-        builderFactories.add(new p(Timestamp.class, timeTypeAdapter));
-        builderFactories.add(new p(java.sql.Date.class, sqlDateTypeAdapter));
+        builderFactories.add(TypeAdapters.newFactory(Date.class, dateTypeAdapter));
+        builderFactories.add(TypeAdapters.newFactory(Timestamp.class, timeTypeAdapter));
+        builderFactories.add(TypeAdapters.newFactory(java.sql.Date.class, sqlDateTypeAdapter));
 
 
         // The fourth flag is true while the others are false; reordering these positional booleans
@@ -108,9 +110,9 @@ public interface ApiService {
      */
     private static f.b0 createHttpClient() {
         f.b0.b_2 builder = new f.b0.b_2();
-        builder.t_2 = f.n0.e_2.b("timeout", 30L, TimeUnit.SECONDS);
-        builder.s_2 = f.n0.e_2.b("timeout", 30L, TimeUnit.SECONDS);
-        builder.u = f.n0.e_2.b("timeout", 30L, TimeUnit.SECONDS);
+        builder.t_2 = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
+        builder.s_2 = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
+        builder.u = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
 
         return new f.b0(builder);
     }

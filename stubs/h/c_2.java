@@ -1,7 +1,7 @@
 package h;
 
 /**
- * Retrofit's BuiltInConverters under its shrunk name c_2: a k0 body is passed on as it is,
+ * Retrofit's BuiltInConverters under its shrunk name c_2: an OkHttp ResponseBody is passed on as it is,
  * buffered (see d_2).
  */
 public class c_2 {

@@ -3,7 +3,6 @@ package h;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
-import f.k0;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -30,7 +29,7 @@ public class d_2<T> {
             public void onResponse(Call raw, Response response) {
                 final v<T> result;
                 try (ResponseBody body = response.body()) {
-                    result = new v<>(response, (T) new k0(ResponseBody.create(body.contentType(), body.bytes())));
+                    result = new v<>(response, (T) ResponseBody.create(body.contentType(), body.bytes()));
                 } catch (IOException e) {
                     onFailure(raw, e);
                     return;

@@ -8,7 +8,6 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.Excluder;
 import com.google.gson.internal.bind.TypeAdapters;
 
-import f.k0;
 import f.x;
 
 import h.d0.f_2;
@@ -18,6 +17,7 @@ import h.i;
 import h.s;
 import h.w;
 
+import okhttp3.ResponseBody;
 import okhttp3.internal.Util;
 
 import java.lang.reflect.Method;
@@ -226,13 +226,13 @@ public interface ApiService {
     }
 
     @f_2("firebase/receiver")
-    h.d_2<k0> getReceiver(@t("id") String id,
+    h.d_2<ResponseBody> getReceiver(@t("id") String id,
                           @h.d0.i("X-AndroidId") String androidId,
                           @h.d0.i("X-AppId") String appId,
                           @h.d0.i("X-Locale") String locale);
 
     @f_2("firebase/click")
-    h.d_2<k0> getClick(@t("id") String id,
+    h.d_2<ResponseBody> getClick(@t("id") String id,
                        @h.d0.i("X-AndroidId") String androidId,
                        @h.d0.i("X-AppId") String appId,
                        @h.d0.i("X-Locale") String locale);
@@ -242,7 +242,7 @@ public interface ApiService {
      * slash.
      */
     @f_2("firebase/")
-    h.d_2<k0> getFirebase(@h.d0.i("X-AndroidId") String
+    h.d_2<ResponseBody> getFirebase(@h.d0.i("X-AndroidId") String
                                   androidId,
                           @h.d0.i("X-AppId") String appId,
                           @h.d0.i("X-Locale") String locale,

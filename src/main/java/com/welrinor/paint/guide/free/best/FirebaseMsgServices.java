@@ -22,14 +22,15 @@ import c.c.d.u.s;
 
 import app.ads.ApiService;
 
+import com.bumptech.glide.util.Executors;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.yandex.metrica.YandexMetrica;
-
-import f.k0;
 
 import h.d_2;
 import h.f_2;
 import h.v;
+
+import okhttp3.ResponseBody;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -103,13 +104,13 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
             ApiService apiService = ApiService.api;
             final ContentResolver contentResolver = getContentResolver();
             String locale = Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry();
-            apiService.getReceiver(campaignId, deviceId(contentResolver), "com.welrinor.paint.guide.free.best", locale).L(new f_2<k0>() {
+            apiService.getReceiver(campaignId, deviceId(contentResolver), "com.welrinor.paint.guide.free.best", locale).L(new f_2<ResponseBody>() {
                 @Override
-                public void a(d_2<k0> call, v<k0> response) {
+                public void a(d_2<ResponseBody> call, v<ResponseBody> response) {
                 }
 
                 @Override
-                public void b(d_2<k0> call, Throwable th) {
+                public void b(d_2<ResponseBody> call, Throwable th) {
                 }
             });
         }
@@ -139,7 +140,7 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
             request.J = true;
             // Integer.MIN_VALUE for both sides asks for the image at its original size.
             c.b.a.p.d_2 target = new c.b.a.p.d_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            request.r(target, target, c.b.a.r.e_2.b);
+            request.r(target, target, Executors.directExecutor());
             bitmap = (Bitmap) target.get();
         } catch (Exception e) {
             e.printStackTrace();
@@ -172,13 +173,13 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
         // Offset in milliseconds, converted to hours below; for example 10800000 becomes "3.0".
         double offset = TimeZone.getTimeZone(Time.getCurrentTimezone()).getOffset(System.currentTimeMillis());
         // The token is registered once with the device id, package, locale and time zone.
-        apiService.getFirebase(deviceId(contentResolver), "com.welrinor.paint.guide.free.best", locale, String.valueOf(offset / 3600000.0d), token).L(new f_2<k0>() {
+        apiService.getFirebase(deviceId(contentResolver), "com.welrinor.paint.guide.free.best", locale, String.valueOf(offset / 3600000.0d), token).L(new f_2<ResponseBody>() {
             @Override
-            public void a(d_2<k0> call, v<k0> response) {
+            public void a(d_2<ResponseBody> call, v<ResponseBody> response) {
             }
 
             @Override
-            public void b(d_2<k0> call, Throwable th) {
+            public void b(d_2<ResponseBody> call, Throwable th) {
             }
         });
     }

@@ -24,11 +24,11 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
-import f.k0;
-
 import h.d_2;
 import h.f_2;
 import h.v;
+
+import okhttp3.ResponseBody;
 
 import java.util.Locale;
 
@@ -65,13 +65,13 @@ public class GlobalActivity extends AppCompatActivity {
             ApiService apiService = ApiService.api;
             final ContentResolver contentResolver = getContentResolver();
             String locale = Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry();
-            apiService.getClick(stringExtra, FirebaseMsgServices.deviceId(contentResolver), "com.welrinor.paint.guide.free.best", locale).L(new f_2<k0>() {
+            apiService.getClick(stringExtra, FirebaseMsgServices.deviceId(contentResolver), "com.welrinor.paint.guide.free.best", locale).L(new f_2<ResponseBody>() {
                 @Override
-                public void a(d_2<k0> call, v<k0> response) {
+                public void a(d_2<ResponseBody> call, v<ResponseBody> response) {
                 }
 
                 @Override
-                public void b(d_2<k0> call, Throwable th) {
+                public void b(d_2<ResponseBody> call, Throwable th) {
                 }
             });
         }

@@ -37,10 +37,6 @@ public class InterstitialManager {
             jn2 adManager = interstitial.a;
             boolean loading = false;
             try {
-                // Lets the compiler accept the RemoteException catch below
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 ol2 remoteManager = adManager.e;
                 if (remoteManager != null) {
                     loading = remoteManager.v();

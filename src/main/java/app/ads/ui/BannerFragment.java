@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -18,7 +17,6 @@ import app.ads.YandexBannerListener;
 
 import c.c.b.d.a.f_2;
 import c.c.b.d.a.h_2;
-import c.c.b.d.f.a.ak;
 
 import com.welrinor.paint.guide.free.best.MainApplication;
 import com.welrinor.paint.guide.free.best.R;
@@ -60,8 +58,6 @@ public class BannerFragment extends Fragment {
             Context context = getContext();
 
             int maxHeight;
-
-            Handler handler = ak.a;
 
             Resources resources;
             DisplayMetrics metrics;

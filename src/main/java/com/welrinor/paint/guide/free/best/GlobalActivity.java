@@ -2,7 +2,6 @@ package com.welrinor.paint.guide.free.best;
 
 import android.content.ContentResolver;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -58,7 +57,6 @@ public class GlobalActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_global);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.mainContent);
         final String stringExtra = getIntent().getStringExtra("campaignId");
         // Set only when the activity was opened from a notification; that reports a click.
         if (stringExtra != null) {
@@ -76,8 +74,7 @@ public class GlobalActivity extends AppCompatActivity {
             });
         }
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentManager manager = fragmentManager;
-        FragmentTransaction transaction = manager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The splash fragment shows while the config loads.
         transaction.add(R.id.root, this.mainFragment);
         transaction.commit();

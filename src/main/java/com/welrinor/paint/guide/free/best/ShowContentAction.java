@@ -14,7 +14,6 @@ public class ShowContentAction implements Callback {
 
     @Override
     public void run() {
-        boolean resumed = GlobalActivity.resumed;
         // Runs even if the activity is in the background.
         this.handler.activity.showContent(this.handler.fragmentManager);
     }

@@ -36,7 +36,7 @@ public class CardClickListener implements View.OnClickListener {
                 holder.fragmentManager
                         .beginTransaction()
                         .addToBackStack("reg2")
-                        .replace(R.id.mainContent, new ContentFragment(item.imageRes, item.colorRes, item.title, item.premium))
+                        .replace(R.id.mainContent, new ContentFragment(item.imageRes, item.textRes, item.title, item.premium))
                         .commit();
             }
         };

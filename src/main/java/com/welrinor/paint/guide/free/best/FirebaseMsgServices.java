@@ -157,7 +157,7 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
         if (campaignId != null) {
             intent.putExtra("campaignId", campaignId);
         }
-        intent.addFlags(335577088);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // A fixed request code of 0, so each new intent takes over the one before it; the update
         // flag (134217728) puts the new campaign id into a pending intent that is still there.
         builder.setContentIntent(PendingIntent.getActivity(getBaseContext(), 0, intent, 1073741824 | 134217728));

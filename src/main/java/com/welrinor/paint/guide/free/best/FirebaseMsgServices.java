@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -159,8 +160,8 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // A fixed request code of 0, so each new intent takes over the one before it; the update
-        // flag (134217728) puts the new campaign id into a pending intent that is still there.
-        builder.setContentIntent(PendingIntent.getActivity(getBaseContext(), 0, intent, 1073741824 | 134217728));
+        // flag puts the new campaign id into a pending intent that is still there.
+        builder.setContentIntent(PendingIntent.getActivity(getBaseContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
         // The fixed id 11 makes each message replace the last instead of stacking.
         notificationManager.notify(11, builder.build());
     }
@@ -201,22 +202,22 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(notificationChannel);
             builder = new NotificationCompat.Builder(getBaseContext(), "chat_notif");
             builder.setSmallIcon(R.drawable.ic_android_messages_grey600_48dp);
-            builder.setPriority(1);
-            builder.setLights(-65536, 300, 300);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder.setLights(Color.RED, 300, 300);
             builder.setChannelId("chat_notif");
             builder.setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
         } else {
             builder = new NotificationCompat.Builder(getBaseContext(), "chat_notif");
             builder.setSmallIcon(R.drawable.ic_android_messages_grey600_48dp);
             // Below API 26 there are no channels, so priority is set on the builder.
-            builder.setPriority(2);
-            builder.setLights(-65536, 300, 300);
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
+            builder.setLights(Color.RED, 300, 300);
             builder.setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
         }
         builder.setContentTitle(title);
         builder.setAutoCancel(true);
-        // Defaults 7 include the lights, which sets flag bit 1 and keeps the notification light on.
-        builder.setDefaults(7);
+        // The lights default sets flag bit 1 and keeps the notification light on.
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE | NotificationCompat.DEFAULT_LIGHTS);
         return new Pair<>(builder, notificationManager);
     }
 }

@@ -110,7 +110,7 @@ public class GlobalActivity extends AppCompatActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.root, this.bannerAd);
         // The manual is shown unless the "show_manual" preference has been set to false.
-        transaction.replace(R.id.mainContent, getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean("show_manual", true) ? this.manualFragment : this.otherFragment);
+        transaction.replace(R.id.mainContent, getSharedPreferences("GENERIC_PREFERENCES", MODE_PRIVATE).getBoolean("show_manual", true) ? this.manualFragment : this.otherFragment);
         transaction.commit();
     }
 

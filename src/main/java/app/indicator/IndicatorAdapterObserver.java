@@ -18,6 +18,6 @@ public class IndicatorAdapterObserver extends RecyclerView.AdapterDataObserver {
 
     @Override
     public void onChanged() {
-        indicator.f();
+        indicator.updateState();
     }
 }

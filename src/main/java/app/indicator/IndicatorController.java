@@ -11,7 +11,7 @@ import com.rd.PageIndicatorView2;
 public class IndicatorController implements ValueController.UpdateListener {
 
     public IndicatorHost view;
-    public DrawController settings;
+    public DrawController drawController;
     public IndicatorAnimator renderer;
 
     public interface IndicatorHost {
@@ -19,7 +19,7 @@ public class IndicatorController implements ValueController.UpdateListener {
 
     public IndicatorController(IndicatorHost view) {
         this.view = view;
-        settings = new DrawController();
+        drawController = new DrawController();
         renderer = new IndicatorAnimator(getSettings(), this);
     }
 
@@ -28,10 +28,10 @@ public class IndicatorController implements ValueController.UpdateListener {
      * construction ends.
      */
     public IndicatorSettings getSettings() {
-        if (settings.data == null) {
-            settings.data = new IndicatorSettings();
+        if (drawController.data == null) {
+            drawController.data = new IndicatorSettings();
         }
-        return settings.data;
+        return drawController.data;
     }
 
     /**
@@ -39,7 +39,7 @@ public class IndicatorController implements ValueController.UpdateListener {
      * PageIndicatorView2, or the cast throws.
      */
     public void setRenderData(AnimationValue renderData) {
-        settings.drawer.value = renderData;
+        drawController.drawer.value = renderData;
         if (this.view != null) {
             ((PageIndicatorView2) this.view).invalidate();
         }

@@ -23,7 +23,7 @@ public class PageScrollListener extends ViewPager2.OnPageChangeCallback {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         PageIndicatorView2 view = indicator;
 
-        IndicatorSettings settings = view.b_4.getSettings();
+        IndicatorSettings settings = view.controller.getSettings();
         AnimationType animationType = settings.getAnimationType();
         boolean interactiveAnimation = settings.interactiveAnimation;
 
@@ -33,7 +33,7 @@ public class PageScrollListener extends ViewPager2.OnPageChangeCallback {
 
         if (canPageScroll) {
 
-            boolean rtlEnabled = view.b();
+            boolean rtlEnabled = view.isRtl();
             int count = settings.count;
             int selectedPosition = settings.selectedPosition;
 
@@ -80,7 +80,7 @@ public class PageScrollListener extends ViewPager2.OnPageChangeCallback {
             int progressPosition = progress.first;
             float progressValue = progress.second;
 
-            IndicatorSettings currentSettings = view.b_4.getSettings();
+            IndicatorSettings currentSettings = view.controller.getSettings();
             if (currentSettings.interactiveAnimation) {
                 int selPosition;
                 int count2 = currentSettings.count;
@@ -108,7 +108,7 @@ public class PageScrollListener extends ViewPager2.OnPageChangeCallback {
                 }
 
                 currentSettings.selectingPosition = selPosition;
-                AnimationController controller = view.b_4.renderer.controller;
+                AnimationController controller = view.controller.renderer.controller;
                 // Without a controller the positions are still stored, but nothing animates.
                 if (controller != null) {
                     controller.interactive = true;
@@ -123,7 +123,7 @@ public class PageScrollListener extends ViewPager2.OnPageChangeCallback {
     public void onPageScrollStateChanged(int state) {
         // Only state 0 resets interactiveAnimation from the indicator's field.
         if (state == 0) {
-            indicator.b_4.getSettings().interactiveAnimation = indicator.f;
+            indicator.controller.getSettings().interactiveAnimation = indicator.interactionEnabled;
         }
     }
 }

@@ -21,9 +21,9 @@ import app.indicator.draw.data.IndicatorSettings;
  */
 public class PageIndicatorView2 extends View implements IndicatorController.IndicatorHost {
 
-    public IndicatorController b_4;
+    public IndicatorController controller;
     // Interaction enabled; copied into settings.interactiveAnimation when a scroll goes idle.
-    public boolean f = true;
+    public boolean interactionEnabled = true;
 
     public ViewPager2 pager;
     public PageScrollListener scrollListener;
@@ -36,9 +36,9 @@ public class PageIndicatorView2 extends View implements IndicatorController.Indi
 
     public PageIndicatorView2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b_4 = new IndicatorController(this);
+        controller = new IndicatorController(this);
         float density = getResources().getDisplayMetrics().density;
-        IndicatorSettings settings = b_4.getSettings();
+        IndicatorSettings settings = controller.getSettings();
         settings.radius = Math.round(6 * density);
         settings.padding = Math.round(8 * density);
     }
@@ -46,16 +46,16 @@ public class PageIndicatorView2 extends View implements IndicatorController.Indi
     /**
      * True in a right-to-left layout, where the dots run opposite to the pager positions.
      */
-    public boolean b() {
+    public boolean isRtl() {
         return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     /**
      * Reads the count and the current item from the pager's adapter at this moment.
      */
-    public void f() {
+    public void updateState() {
         RecyclerView.Adapter<?> adapter = pager != null ? pager.getAdapter() : null;
-        b_4.getSettings().count = adapter != null ? adapter.getItemCount() : 0;
+        controller.getSettings().count = adapter != null ? adapter.getItemCount() : 0;
         selectCurrentItem();
         requestLayout();
         invalidate();
@@ -65,10 +65,10 @@ public class PageIndicatorView2 extends View implements IndicatorController.Indi
      * Puts all positions on the pager's current item, mirrored in RTL.
      */
     private void selectCurrentItem() {
-        IndicatorSettings settings = b_4.getSettings();
+        IndicatorSettings settings = controller.getSettings();
         int count = settings.count;
         int item = pager != null ? pager.getCurrentItem() : 0;
-        int position = b() ? count - 1 - item : item;
+        int position = isRtl() ? count - 1 - item : item;
         if (position > count - 1) {
             position = count - 1;
         }
@@ -103,7 +103,7 @@ public class PageIndicatorView2 extends View implements IndicatorController.Indi
                 observedAdapter.registerAdapterDataObserver(adapterObserver);
             }
         }
-        f();
+        updateState();
     }
 
     @Override
@@ -136,14 +136,14 @@ public class PageIndicatorView2 extends View implements IndicatorController.Indi
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = b_4.settings.measureWidth();
-        int height = b_4.settings.measureHeight();
+        int width = controller.drawController.measureWidth();
+        int height = controller.drawController.measureHeight();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        b_4.settings.draw(canvas);
+        controller.drawController.draw(canvas);
     }
 }

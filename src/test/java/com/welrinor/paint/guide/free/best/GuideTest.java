@@ -47,7 +47,7 @@ public class GuideTest extends AppRun {
             ImageView image = view.findViewById(R.id.image);
             assertEquals(IMAGES[page], shadowOf(image.getDrawable()).getCreatedFromResId());
             assertEquals(page == 3 ? app().getString(R.string.start) : "Next", next.getText().toString());
-            assertEquals(page, indicator(guide).b_4.getSettings().selectedPosition);
+            assertEquals(page, indicator(guide).controller.getSettings().selectedPosition);
             if (page < 3) {
                 clickAndSettle(next);
             }
@@ -68,9 +68,9 @@ public class GuideTest extends AppRun {
         GlobalActivity activity = start();
         GuideFragment guide = (GuideFragment) shown(activity, R.id.mainContent);
         PageIndicatorView2 indicator = indicator(guide);
-        assertTrue(indicator.b());
+        assertTrue(indicator.isRtl());
         for (int page = 0; page < 4; page++) {
-            assertEquals(3 - page, indicator.b_4.getSettings().selectedPosition);
+            assertEquals(3 - page, indicator.controller.getSettings().selectedPosition);
             if (page < 3) {
                 clickAndSettle(activity.findViewById(R.id.nextButton));
             }

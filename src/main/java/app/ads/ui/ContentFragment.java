@@ -84,10 +84,10 @@ public class ContentFragment extends Fragment {
                 if (currentDate.before(c.getTime())) {
                     // Remaining milliseconds; the timer only updates the label and does not reveal
                     // the text when it finishes.
-                    long local = c.getTime().getTime() - currentDate.getTime();
+                    long millisLeft = c.getTime().getTime() - currentDate.getTime();
 
                     timer =
-                            new CountdownTimer(this, local, 1000, timerView);
+                            new CountdownTimer(this, millisLeft, 1000, timerView);
                     timer.start();
 
 
@@ -157,16 +157,16 @@ public class ContentFragment extends Fragment {
     public ContentFragment() {
     }
 
-    public ContentFragment(int i, int t, String str, boolean lock) {
-        imageRes = i;
-        textRes = t;
-        title = str;
-        locked = lock;
+    public ContentFragment(int imageRes, int textRes, String title, boolean locked) {
+        this.imageRes = imageRes;
+        this.textRes = textRes;
+        this.title = title;
+        this.locked = locked;
         Bundle args = new Bundle();
-        args.putInt("imageRes", i);
-        args.putInt("textRes", t);
-        args.putString("title", str);
-        args.putBoolean("locked", lock);
+        args.putInt("imageRes", imageRes);
+        args.putInt("textRes", textRes);
+        args.putString("title", title);
+        args.putBoolean("locked", locked);
         setArguments(args);
     }
 

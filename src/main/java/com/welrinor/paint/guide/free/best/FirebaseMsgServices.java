@@ -97,7 +97,7 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
         }
         Map<String, String> map = remoteMessage.b;
         // A missing "silent" key parses as false.
-        boolean parseBoolean = Boolean.parseBoolean(map.get("silent"));
+        boolean silent = Boolean.parseBoolean(map.get("silent"));
         ((NotificationManager) getApplicationContext().getSystemService("notification")).cancelAll();
         final String campaignId = map.get("campaignId");
         // The receipt is reported whether or not a notification is shown afterward.
@@ -117,7 +117,7 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
         }
         // Silent messages, and messages that arrive while the activity is in the foreground, post
         // nothing.
-        if (parseBoolean || GlobalActivity.resumed) {
+        if (silent || GlobalActivity.resumed) {
             return;
         }
         YandexMetrica.reportEvent("received_message");

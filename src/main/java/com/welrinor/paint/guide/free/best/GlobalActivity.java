@@ -35,9 +35,9 @@ public class GlobalActivity extends AppCompatActivity {
     // True while the activity is in the foreground.
     public static volatile boolean resumed = false;
     public BannerFragment bannerAd;
-    public SplashFragment mainFragment = new SplashFragment();
+    public SplashFragment splashFragment = new SplashFragment();
     public GuideFragment manualFragment = new GuideFragment();
-    public ItemListFragment otherFragment = new ItemListFragment();
+    public ItemListFragment itemListFragment = new ItemListFragment();
 
     @Override
     public void onBackPressed() {
@@ -57,13 +57,13 @@ public class GlobalActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_global);
-        final String stringExtra = getIntent().getStringExtra("campaignId");
+        final String campaignId = getIntent().getStringExtra("campaignId");
         // Set only when the activity was opened from a notification; that reports a click.
-        if (stringExtra != null) {
+        if (campaignId != null) {
             ApiService apiService = ApiService.api;
             final ContentResolver contentResolver = getContentResolver();
             String locale = Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry();
-            apiService.getClick(stringExtra, FirebaseMsgServices.deviceId(contentResolver), "com.welrinor.paint.guide.free.best", locale).L(new f_2<ResponseBody>() {
+            apiService.getClick(campaignId, FirebaseMsgServices.deviceId(contentResolver), "com.welrinor.paint.guide.free.best", locale).L(new f_2<ResponseBody>() {
                 @Override
                 public void a(d_2<ResponseBody> call, v<ResponseBody> response) {
                 }
@@ -76,7 +76,7 @@ public class GlobalActivity extends AppCompatActivity {
         final FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The splash fragment shows while the config loads.
-        transaction.add(R.id.root, this.mainFragment);
+        transaction.add(R.id.root, this.splashFragment);
         transaction.commit();
         // Fetch and activate the remote config, then continue whatever the outcome: a failure or
         // cancel through its own listener, a success through the complete listener.
@@ -110,7 +110,7 @@ public class GlobalActivity extends AppCompatActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.root, this.bannerAd);
         // The manual is shown unless the "show_manual" preference has been set to false.
-        transaction.replace(R.id.mainContent, getSharedPreferences("GENERIC_PREFERENCES", MODE_PRIVATE).getBoolean("show_manual", true) ? this.manualFragment : this.otherFragment);
+        transaction.replace(R.id.mainContent, getSharedPreferences("GENERIC_PREFERENCES", MODE_PRIVATE).getBoolean("show_manual", true) ? this.manualFragment : this.itemListFragment);
         transaction.commit();
     }
 

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import c.c.d.u.s;
-
 /**
  * Stand-in for Firebase messaging's FirebaseMessagingService; push delivery can't be had here. The
  * service takes the delivery intent (action com.google.firebase.MESSAGING_EVENT, the message data
@@ -26,7 +24,7 @@ public class FirebaseMessagingService extends Service {
                     onNewToken(intent.getStringExtra("token"));
                 } else {
                     Bundle extras = intent.getExtras();
-                    onMessageReceived(new s(extras != null ? extras : new Bundle()));
+                    onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
                 }
                 stopSelf(startId);
             }
@@ -39,7 +37,7 @@ public class FirebaseMessagingService extends Service {
         return null;
     }
 
-    public void onMessageReceived(s message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     public void onNewToken(String token) {

@@ -19,12 +19,12 @@ import androidx.core.app.NotificationCompat;
 import c.b.a.b_2;
 import c.b.a.g_2;
 import c.b.a.h_2;
-import c.c.d.u.s;
 
 import app.ads.ApiService;
 
 import com.bumptech.glide.util.Executors;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.yandex.metrica.YandexMetrica;
 
 import h.d_2;
@@ -78,10 +78,10 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageReceived(s remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // Collect the message's string extras as its data payload.
-        if (remoteMessage.b == null) {
-            Bundle bundle = remoteMessage.a;
+        if (remoteMessage.data == null) {
+            Bundle bundle = remoteMessage.bundle;
             ArrayMap<String, String> data = new ArrayMap<>();
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
@@ -93,9 +93,9 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
                     }
                 }
             }
-            remoteMessage.b = data;
+            remoteMessage.data = data;
         }
-        Map<String, String> map = remoteMessage.b;
+        Map<String, String> map = remoteMessage.data;
         // A missing "silent" key parses as false.
         boolean silent = Boolean.parseBoolean(map.get("silent"));
         ((NotificationManager) getApplicationContext().getSystemService("notification")).cancelAll();

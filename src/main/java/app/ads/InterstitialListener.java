@@ -1,37 +1,38 @@
 package app.ads;
 
-import c.c.b.d.a.m;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.yandex.metrica.YandexMetrica;
 
 /**
  * Drives InterstitialManager's pending callbacks; must be registered on
- * InterstitialManager.interstitial, which must be non-null when e() fires.
+ * InterstitialManager.interstitial, which must be non-null when onAdClosed() fires.
  */
-public class InterstitialListener extends c.c.b.d.a.c_2 {
+public class InterstitialListener extends AdListener {
 
     @Override
-    public void A() {
+    public void onAdOpened() {
         YandexMetrica.reportEvent("onAdOpened");
     }
 
     @Override
-    public void e() {
+    public void onAdClosed() {
         YandexMetrica.reportEvent("onAdClosed");
         if (InterstitialManager.onClosed != null) {
             InterstitialManager.onClosed.run();
         }
         //load next one
-        InterstitialManager.interstitial.b(new c.c.b.d.a.e_2(new c.c.b.d.a.e_2.a_2()));
+        InterstitialManager.interstitial.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     @Override
-    public void m() {
+    public void onAdClicked() {
         YandexMetrica.reportEvent("onAdClicked");
     }
 
     @Override
-    public void s(m i) {
+    public void onAdFailedToLoad(LoadAdError error) {
         YandexMetrica.reportEvent("onAdFailedToLoad");
         if (InterstitialManager.onLoaded != null) {
             InterstitialManager.onLoaded.run();
@@ -40,7 +41,7 @@ public class InterstitialListener extends c.c.b.d.a.c_2 {
     }
 
     @Override
-    public void x() {
+    public void onAdLoaded() {
         YandexMetrica.reportEvent("onAdLoaded");
         if (InterstitialManager.onLoaded != null) {
             InterstitialManager.onLoaded.run();
@@ -49,7 +50,7 @@ public class InterstitialListener extends c.c.b.d.a.c_2 {
     }
 
     @Override
-    public void v() {
+    public void onAdLeftApplication() {
         YandexMetrica.reportEvent("onAdLeftApplication");
     }
 }

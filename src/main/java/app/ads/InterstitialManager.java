@@ -2,10 +2,12 @@ package app.ads;
 
 import android.os.RemoteException;
 
-import c.c.b.d.a.l;
 import c.c.b.d.c.k;
 import c.c.b.d.f.a.jn2;
 import c.c.b.d.f.a.ol2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -15,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class InterstitialManager {
 
-    public static l interstitial;
+    public static InterstitialAd interstitial;
     public static Callback onClosed;
 
     public static Callback onLoaded;
@@ -28,9 +30,9 @@ public class InterstitialManager {
      */
     public static void show(Callback callback, boolean waitForLoading) {
         if (interstitial != null) {
-            if (interstitial.a()) {
+            if (interstitial.isLoaded()) {
                 onClosed = callback;
-                interstitial.f();
+                interstitial.show();
                 return;
             }
             // Check whether the ad is still loading
@@ -56,8 +58,8 @@ public class InterstitialManager {
                         @Override
                         public void run() {
                             // show
-                            if (interstitial.a()) {
-                                interstitial.f();
+                            if (interstitial.isLoaded()) {
+                                interstitial.show();
                             } else {
                                 callback.run();
                             }
@@ -68,7 +70,7 @@ public class InterstitialManager {
             } else {
                 // Nothing is loading or ready, so a new load starts for next time while the caller
                 // proceeds now.
-                interstitial.b(new c.c.b.d.a.e_2(new c.c.b.d.a.e_2.a_2()));
+                interstitial.loadAd(new AdRequest(new AdRequest.Builder()));
             }
         }
         // callback

@@ -1,49 +1,49 @@
 package app.ads;
 
-import c.c.b.d.a.m;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.yandex.metrica.YandexMetrica;
 
 /**
  * Reports each banner lifecycle callback as a named analytics event; it never changes ad state.
  */
-public class YandexBannerListener extends c.c.b.d.a.c_2 {
+public class YandexBannerListener extends AdListener {
 
   @Override
-  public void m() {
+  public void onAdClicked() {
       YandexMetrica.reportEvent("Banner-onAdClicked");
   }
 
   @Override
-  public void e() {
+  public void onAdClosed() {
       YandexMetrica.reportEvent("Banner-onAdClosed");
   }
 
   @Override
-  public void t() {
+  public void onAdImpression() {
     YandexMetrica.reportEvent("Banner-onAdImpression");
   }
 
   @Override
-  public void v() {
+  public void onAdLeftApplication() {
     YandexMetrica.reportEvent("Banner-onAdLeftApplication");
 
   }
 
   @Override
-  public void A() {
+  public void onAdOpened() {
       YandexMetrica.reportEvent("Banner-onAdOpened");
 
   }
 
   @Override
-  public void s(m errorCode) {
+  public void onAdFailedToLoad(LoadAdError errorCode) {
       YandexMetrica.reportEvent("Banner-onAdFailedToLoad");
 
   }
 
   @Override
-  public void x() {
+  public void onAdLoaded() {
       YandexMetrica.reportEvent("Banner-onAdLoaded");
 
   }

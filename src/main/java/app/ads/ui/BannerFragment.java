@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 
 import app.ads.YandexBannerListener;
 
-import c.c.b.d.a.f_2;
-import c.c.b.d.a.h_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.welrinor.paint.guide.free.best.MainApplication;
 import com.welrinor.paint.guide.free.best.R;
 
@@ -27,14 +27,14 @@ import com.welrinor.paint.guide.free.best.R;
  */
 public class BannerFragment extends Fragment {
 
-    public h_2 adView;
+    public AdView adView;
     public String adUnitId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, null);
         FrameLayout adContainer = view.findViewById(R.id.bannerContainer);
-        adView = new h_2(view.getContext());
+        adView = new AdView(view.getContext());
         adView.setAdUnitId(adUnitId);
         adContainer.addView(adView);
 
@@ -54,7 +54,7 @@ public class BannerFragment extends Fragment {
             // Width in dp; for example 1080 px at density 2.75 gives 392 dp.
             int adWidth = (int) (widthPixels / density);
 
-            f_2 adSize = f_2.a;
+            AdSize adSize = AdSize.BANNER;
             Context context = getContext();
 
             int maxHeight;
@@ -81,7 +81,7 @@ public class BannerFragment extends Fragment {
             // Fall back to a fixed size when the screen height is unknown
             if (maxHeight == -1) {
                 // Unknown screen height falls back to a preset size instead of computing one.
-                adSize = f_2.i;
+                adSize = AdSize.INVALID;
             } else {
                 // At most 15% of the screen height and never above 90
                 int height =
@@ -102,7 +102,7 @@ public class BannerFragment extends Fragment {
                 // Final height stays between 50 and the smaller cap; with the numbers above it is
                 // max(min(61, 90), 50) = 61.
                 adSize =
-                        new f_2(
+                        new AdSize(
                                 device_width,
                                 Math.max(Math.min(max, height), 50));
             }
@@ -112,13 +112,13 @@ public class BannerFragment extends Fragment {
 
             adView.setAdSize(adSize);
 
-            c.c.b.d.a.e_2.a_2 builder = new c.c.b.d.a.e_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
             // Registers one device id in the request builder's device set before the request is
             // built.
             builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            c.c.b.d.a.e_2 adRequest = new c.c.b.d.a.e_2(builder);
+            AdRequest adRequest = new AdRequest(builder);
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
             // The listener is attached after the load call, so callbacks that fire before this
             // line are not reported.

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.c.b.d.a.l;
 import c.c.d.w.g_2;
 
 import app.ads.ApiService;
@@ -18,6 +17,8 @@ import app.ads.ui.ItemListFragment;
 import app.ads.ui.SplashFragment;
 import app.guide.pages.GuideFragment;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -124,13 +125,13 @@ public class GlobalActivity extends AppCompatActivity {
             InterstitialManager.onLoaded = adCloseHandler;
             // One interstitial instance is kept for the life of the process; later calls reuse it.
             if (InterstitialManager.interstitial == null) {
-                InterstitialManager.interstitial = new l(this);
-                InterstitialManager.interstitial.d(adUnitId);
-                InterstitialManager.interstitial.c(new InterstitialListener());
+                InterstitialManager.interstitial = new InterstitialAd(this);
+                InterstitialManager.interstitial.setAdUnitId(adUnitId);
+                InterstitialManager.interstitial.setAdListener(new InterstitialListener());
             }
-            l interstitial = InterstitialManager.interstitial;
-            c.c.b.d.a.e_2.a_2 requestBuilder = new c.c.b.d.a.e_2.a_2();
-            interstitial.b(new c.c.b.d.a.e_2(requestBuilder));
+            InterstitialAd interstitial = InterstitialManager.interstitial;
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            interstitial.loadAd(new AdRequest(requestBuilder));
             return;
         }
         // With ads turned off, content appears at once instead of after the interstitial.

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 
 import androidx.multidex.MultiDexApplication;
 
-import c.c.b.d.a.o;
-import c.c.b.d.a.y.b_2;
-import c.c.b.d.a.y.c_2;
 import c.c.d.w.g_2;
 import c.c.d.w.l;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
@@ -63,9 +63,9 @@ public class MainApplication extends MultiDexApplication {
             // Defaults are set before the fetch, so values can be read before it completes.
             remoteConfig.e(R.xml.remote_config_defaults);
             remoteConfig.d(settings);
-            o.q(this, new c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(final b_2 status) {
+                public void onInitializationComplete(final InitializationStatus status) {
                 }
             });
         }

@@ -17,8 +17,9 @@ import app.guide.pages.GuideFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.d.a.l;
-import c.c.b.d.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +51,7 @@ public class AdsTest extends AppRun {
         assertTrue(shown(activity, R.id.mainContent) instanceof GuideFragment);
         assertEquals(1, events("onAdClosed"));
         assertEquals(2, events("onAdLoaded"));
-        assertTrue(InterstitialManager.interstitial.a());
+        assertTrue(InterstitialManager.interstitial.isLoaded());
     }
 
     @Test
@@ -74,8 +75,8 @@ public class AdsTest extends AppRun {
 
     @Test
     public void showRunsItsCallbackAtOnceUnlessAnAdIsReadyOrAWaitedLoadIsUnderWayAndThenAfterItFails() {
-        l interstitial = new l(app());
-        interstitial.c(new InterstitialListener());
+        InterstitialAd interstitial = new InterstitialAd(app());
+        interstitial.setAdListener(new InterstitialListener());
         InterstitialManager.interstitial = interstitial;
         int[] runs = {0};
 
@@ -92,8 +93,8 @@ public class AdsTest extends AppRun {
         assertEquals(3, runs[0]);
         assertEquals(1, events("onAdOpened"));
 
-        interstitial = new l(app());
-        interstitial.c(new InterstitialListener());
+        interstitial = new InterstitialAd(app());
+        interstitial.setAdListener(new InterstitialListener());
         interstitial.noFill = true;
         InterstitialManager.interstitial = interstitial;
         InterstitialManager.show(() -> runs[0]++, true);
@@ -116,17 +117,17 @@ public class AdsTest extends AppRun {
 
     @Test
     public void theAdListenersReportTheirEvents() {
-        InterstitialManager.interstitial = new l(app());
+        InterstitialManager.interstitial = new InterstitialAd(app());
         InterstitialListener interstitial = new InterstitialListener();
         YandexBannerListener banner = new YandexBannerListener();
-        for (c.c.b.d.a.c_2 listener : new c.c.b.d.a.c_2[]{interstitial, banner}) {
-            listener.A();
-            listener.e();
-            listener.m();
-            listener.s(new m());
-            listener.x();
-            listener.v();
-            listener.t();
+        for (AdListener listener : new AdListener[]{interstitial, banner}) {
+            listener.onAdOpened();
+            listener.onAdClosed();
+            listener.onAdClicked();
+            listener.onAdFailedToLoad(new LoadAdError());
+            listener.onAdLoaded();
+            listener.onAdLeftApplication();
+            listener.onAdImpression();
         }
         for (String event : new String[]{"onAdOpened", "onAdClosed", "onAdClicked", "onAdFailedToLoad", "onAdLoaded",
                 "onAdLeftApplication", "Banner-onAdOpened", "Banner-onAdClosed", "Banner-onAdClicked",

@@ -1,4 +1,4 @@
-package c.c.b.d.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
@@ -6,16 +6,16 @@ import android.view.View;
 import c.c.b.d.f.a.ak;
 
 /**
- * Stand-in for the mobile-ads AdView (shrunk name h_2): a plain box of its ad size in dp. A load
- * ends in the listener's x() on the main looper after the call returns.
+ * Stand-in for the mobile-ads AdView: a plain box of its ad size in dp. A load ends in the
+ * listener's onAdLoaded() on the main looper after the call returns.
  */
-public class h_2 extends View {
+public class AdView extends View {
 
     public String unitId;
-    public f_2 size;
-    public c_2 listener;
+    public AdSize size;
+    public AdListener listener;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(0xFFFFE082);
     }
@@ -24,22 +24,21 @@ public class h_2 extends View {
         this.unitId = unitId;
     }
 
-    public void setAdSize(f_2 size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
         requestLayout();
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         ak.a.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.x();
+                    listener.onAdLoaded();
                 }
             }
         });

@@ -1,20 +1,21 @@
-package c.c.b.d.a;
+package com.google.android.gms.ads;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in for the mobile-ads AdRequest (shrunk name e_2) and its builder a_2.
+ * Stand-in for the mobile-ads AdRequest and its Builder; a is the SDK's internal parameter holder
+ * (shrunk name), whose d holds the test device ids.
  */
-public class e_2 {
+public class AdRequest {
 
     public final Params a;
 
-    public e_2(a_2 builder) {
+    public AdRequest(Builder builder) {
         a = builder.a;
     }
 
-    public static class a_2 {
+    public static class Builder {
         public final Params a = new Params();
     }
 

@@ -41,7 +41,7 @@ public class BannerFragment extends Fragment {
 
         // With ads disabled by remote config the view stays in the layout but never loads
         // anything.
-        if (MainApplication.remoteConfig.a("ad_enable")) {
+        if (MainApplication.remoteConfig.getBoolean("ad_enable")) {
             // get screen size
             Display display = getActivity().getWindowManager()
                     .getDefaultDisplay();

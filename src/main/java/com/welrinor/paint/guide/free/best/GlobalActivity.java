@@ -7,8 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.c.d.w.g_2;
-
 import app.ads.ApiService;
 import app.ads.InterstitialListener;
 import app.ads.InterstitialManager;
@@ -23,6 +21,11 @@ import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.ActivateAfterFetch;
+import com.google.firebase.remoteconfig.DropFetchResult;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.FetchIfCacheExpired;
 
 import h.d_2;
 import h.f_2;
@@ -81,12 +84,12 @@ public class GlobalActivity extends AppCompatActivity {
         transaction.commit();
         // Fetch and activate the remote config, then continue whatever the outcome: a failure or
         // cancel through its own listener, a success through the complete listener.
-        g_2 remoteConfig = MainApplication.remoteConfig;
-        c.c.d.w.q.k configHandler = remoteConfig.g;
+        FirebaseRemoteConfig remoteConfig = MainApplication.remoteConfig;
+        ConfigFetchHandler configHandler = remoteConfig.fetchHandler;
         // Falls back to the library default when no interval has been stored.
-        long minimumFetchInterval = configHandler.i.c.getLong("minimum_fetch_interval_in_seconds", c.c.d.w.q.k.a);
-        configHandler.g.b().continueWithTask(configHandler.e, new c.c.d.w.q.g_2(configHandler, minimumFetchInterval))
-                .onSuccessTask(c.c.d.w.d_2.a).onSuccessTask(remoteConfig.c_4, new c.c.d.w.b_2(remoteConfig))
+        long minimumFetchInterval = configHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        configHandler.fetchedConfigsCache.get().continueWithTask(configHandler.executor, new FetchIfCacheExpired(configHandler, minimumFetchInterval))
+                .onSuccessTask(DropFetchResult.INSTANCE).onSuccessTask(remoteConfig.executor, new ActivateAfterFetch(remoteConfig))
                 .addOnCanceledListener(new OnCanceledListener() {
                     @Override
                     public void onCanceled() {
@@ -117,10 +120,10 @@ public class GlobalActivity extends AppCompatActivity {
 
     public void onRemoteConfigReady(FragmentManager fragmentManager) {
         // Created before the ad check, because showContent always needs the banner.
-        this.bannerAd = new BannerFragment(MainApplication.remoteConfig.c("ad_banner_unit"));
-        if (MainApplication.remoteConfig.a("ad_enable")) {
+        this.bannerAd = new BannerFragment(MainApplication.remoteConfig.getString("ad_banner_unit"));
+        if (MainApplication.remoteConfig.getBoolean("ad_enable")) {
             AdCloseHandler adCloseHandler = new AdCloseHandler(this, fragmentManager);
-            String adUnitId = MainApplication.remoteConfig.c("ad_inter_unit");
+            String adUnitId = MainApplication.remoteConfig.getString("ad_inter_unit");
             // Reassigned each time, so only the latest handler receives the load event.
             InterstitialManager.onLoaded = adCloseHandler;
             // One interstitial instance is kept for the life of the process; later calls reuse it.

@@ -5,13 +5,12 @@ import android.content.SharedPreferences;
 
 import androidx.multidex.MultiDexApplication;
 
-import c.c.d.w.g_2;
-import c.c.d.w.l;
-
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
@@ -19,7 +18,7 @@ import java.util.Date;
 import java.util.Iterator;
 
 public class MainApplication extends MultiDexApplication {
-    public static g_2 remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
 
     @Override
     public void onCreate() {
@@ -55,14 +54,14 @@ public class MainApplication extends MultiDexApplication {
                 sharedPreferences.edit().putLong("date_install", time).commit();
             }
             FirebaseAnalytics.getInstance(this);
-            remoteConfig = g_2.b();
-            l.b_2 settingsBuilder = new l.b_2();
+            remoteConfig = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
             // A minimum fetch interval of 1 second, so each launch can fetch fresh values.
-            settingsBuilder.b(1L);
-            l settings = settingsBuilder.a();
+            settingsBuilder.setMinimumFetchIntervalInSeconds(1L);
+            FirebaseRemoteConfigSettings settings = settingsBuilder.build();
             // Defaults are set before the fetch, so values can be read before it completes.
-            remoteConfig.e(R.xml.remote_config_defaults);
-            remoteConfig.d(settings);
+            remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+            remoteConfig.setConfigSettingsAsync(settings);
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(final InitializationStatus status) {

@@ -14,6 +14,8 @@ import app.ads.InterstitialManager;
 
 import backend.Backend;
 
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,7 +52,7 @@ public abstract class AppRun {
         InterstitialManager.onLoaded = null;
         InterstitialManager.requestCount = new AtomicInteger(0);
         GlobalActivity.resumed = false;
-        c.c.d.w.q.k.server = new HashMap<>();
+        ConfigFetchHandler.server = new HashMap<>();
         backend.requests.clear();
     }
 

@@ -11,7 +11,7 @@ import app.ads.InterstitialManager;
 import app.ads.ui.BannerFragment;
 import app.guide.pages.GuideFragment;
 
-import c.c.d.w.q.k;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,34 +25,34 @@ public class RemoteConfigTest extends AppRun {
 
     @Test
     public void aFailedFetchStillEndsInTheContentWithTheDefaults() {
-        k.server = null;
+        ConfigFetchHandler.server = null;
         GlobalActivity activity = start();
         assertTrue(shown(activity, R.id.mainContent) instanceof GuideFragment);
-        assertTrue(MainApplication.remoteConfig.a("ad_enable"));
+        assertTrue(MainApplication.remoteConfig.getBoolean("ad_enable"));
         assertEquals(1, events("onAdClosed"));
         assertEquals(2, events("onAdLoaded"));
     }
 
     @Test
     public void adEnableFetchedAsFalseShowsTheContentAtOnceWithoutAds() {
-        k.server.put("ad_enable", "false");
+        ConfigFetchHandler.server.put("ad_enable", "false");
         GlobalActivity activity = start();
         assertTrue(shown(activity, R.id.mainContent) instanceof GuideFragment);
         assertNull(InterstitialManager.interstitial);
         BannerFragment banner = (BannerFragment) shown(activity, R.id.root);
         assertNull(banner.adView.size);
         assertEquals(0, events("Banner-onAdLoaded"));
-        assertFalse(MainApplication.remoteConfig.a("missing"));
-        assertEquals("", MainApplication.remoteConfig.c("missing"));
+        assertFalse(MainApplication.remoteConfig.getBoolean("missing"));
+        assertEquals("", MainApplication.remoteConfig.getString("missing"));
     }
 
     @Test
     public void aStartFetchesAgainOnlyOnceTheOneSecondIntervalHasPassed() {
         assertEquals(1, app().getSharedPreferences("frc_settings", Context.MODE_PRIVATE)
                 .getLong("minimum_fetch_interval_in_seconds", 0));
-        k.server.put("ad_banner_unit", "unit-1");
+        ConfigFetchHandler.server.put("ad_banner_unit", "unit-1");
         assertEquals("unit-1", banner(start()).adUnitId);
-        k.server.put("ad_banner_unit", "unit-2");
+        ConfigFetchHandler.server.put("ad_banner_unit", "unit-2");
         assertEquals("unit-1", banner(start()).adUnitId);
         ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
         assertEquals("unit-2", banner(start()).adUnitId);

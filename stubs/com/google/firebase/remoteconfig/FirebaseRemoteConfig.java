@@ -1,4 +1,4 @@
-package c.c.d.w;
+package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -16,39 +17,39 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for Firebase Remote Config (shrunk name g_2), whose backend can't be had here. Values
- * come from the defaults until a fetch from the stand-in's server side (q.k.server) is activated;
+ * Stand-in for Firebase Remote Config, whose backend can't be had here. Values come from the
+ * defaults until a fetch from the stand-in's server side (ConfigFetchHandler.server) is activated;
  * a key that neither holds reads as false or an empty string.
  */
-public class g_2 {
+public class FirebaseRemoteConfig {
 
-    public static g_2 instance;
+    public static FirebaseRemoteConfig instance;
 
     public final Context context;
-    public final c.c.d.w.q.k g;
-    public final Executor c_4 = TaskExecutors.MAIN_THREAD;
+    public final ConfigFetchHandler fetchHandler;
+    public final Executor executor = TaskExecutors.MAIN_THREAD;
     public final Map<String, String> defaults = new HashMap<>();
     public Map<String, String> active;
 
-    public g_2(Context context) {
+    public FirebaseRemoteConfig(Context context) {
         this.context = context;
-        g = new c.c.d.w.q.k(context);
+        fetchHandler = new ConfigFetchHandler(context);
     }
 
     /** The instance of the running application. */
-    public static g_2 b() {
+    public static FirebaseRemoteConfig getInstance() {
         Context application = ActivityThread.currentApplication();
         if (instance == null || instance.context != application) {
-            instance = new g_2(application);
+            instance = new FirebaseRemoteConfig(application);
         }
         return instance;
     }
 
-    public boolean a(String key) {
-        return Boolean.parseBoolean(c(key));
+    public boolean getBoolean(String key) {
+        return Boolean.parseBoolean(getString(key));
     }
 
-    public String c(String key) {
+    public String getString(String key) {
         String value = active != null ? active.get(key) : null;
         if (value == null) {
             value = defaults.get(key);
@@ -57,7 +58,7 @@ public class g_2 {
     }
 
     /** Sets the defaults from an XML resource of entry, key and value elements. */
-    public void e(int resourceId) {
+    public void setDefaultsAsync(int resourceId) {
         try (XmlResourceParser parser = context.getResources().getXml(resourceId)) {
             String tag = null;
             String key = null;
@@ -78,13 +79,13 @@ public class g_2 {
     }
 
     /** Keeps the settings' minimum fetch interval. */
-    public void d(l settings) {
-        g.i.c.edit().putLong("minimum_fetch_interval_in_seconds", settings.a).commit();
+    public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        fetchHandler.frcMetadata.frcMetadata.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).commit();
     }
 
     /** Activates the last fetched values; false when there are none or they are active already. */
     public Task<Boolean> activate() {
-        Map<String, String> fetched = g.g.fetched;
+        Map<String, String> fetched = fetchHandler.fetchedConfigsCache.fetched;
         if (fetched == null || fetched == active) {
             return Tasks.forResult(false);
         }

@@ -4,9 +4,10 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-import h.d0.t;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 /**
  * The handler of Retrofit's service proxy under its shrunk name w: turns each service method's
@@ -36,13 +37,13 @@ public class w implements InvocationHandler {
                 continue;
             }
             Annotation annotation = parameters[n][0];
-            if (annotation instanceof t) {
-                url.addQueryParameter(((t) annotation).value(), args[n].toString());
+            if (annotation instanceof Query) {
+                url.addQueryParameter(((Query) annotation).value(), args[n].toString());
             } else {
-                request.addHeader(((h.d0.i) annotation).value(), args[n].toString());
+                request.addHeader(((Header) annotation).value(), args[n].toString());
             }
         }
-        return new d_2<>(retrofit.callFactory.client.newCall(request.url(url.build()).build()),
+        return new ExecutorCallbackCall<>(retrofit.callFactory.client.newCall(request.url(url.build()).build()),
                 retrofit.callbackExecutor);
     }
 }

@@ -5,8 +5,9 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import h.d0.f_2;
-import h.d0.t;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 /**
  * Retrofit under its shrunk name x: the call factory, base URL, factories and callback executor
@@ -33,13 +34,13 @@ public class x {
 
     /** The service method's GET path; throws when it has none or a parameter is not annotated. */
     public String b(Method method) {
-        f_2 get = method.getAnnotation(f_2.class);
+        GET get = method.getAnnotation(GET.class);
         if (get == null) {
             throw new IllegalArgumentException("HTTP method annotation is required: " + method);
         }
         Annotation[][] parameters = method.getParameterAnnotations();
         for (int n = 0; n < parameters.length; n++) {
-            if (parameters[n].length == 0 || !(parameters[n][0] instanceof t || parameters[n][0] instanceof h.d0.i)) {
+            if (parameters[n].length == 0 || !(parameters[n][0] instanceof Query || parameters[n][0] instanceof Header)) {
                 throw new IllegalArgumentException("No query or header annotation (parameter #" + (n + 1) + "): " + method);
             }
         }

@@ -10,8 +10,6 @@ import com.google.gson.internal.bind.TypeAdapters;
 
 import f.x;
 
-import h.d0.f_2;
-import h.d0.t;
 import h.g_2;
 import h.i;
 import h.s;
@@ -19,6 +17,11 @@ import h.w;
 
 import okhttp3.ResponseBody;
 import okhttp3.internal.Util;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -225,29 +228,29 @@ public interface ApiService {
 
     }
 
-    @f_2("firebase/receiver")
-    h.d_2<ResponseBody> getReceiver(@t("id") String id,
-                          @h.d0.i("X-AndroidId") String androidId,
-                          @h.d0.i("X-AppId") String appId,
-                          @h.d0.i("X-Locale") String locale);
+    @GET("firebase/receiver")
+    Call<ResponseBody> getReceiver(@Query("id") String id,
+                                   @Header("X-AndroidId") String androidId,
+                                   @Header("X-AppId") String appId,
+                                   @Header("X-Locale") String locale);
 
-    @f_2("firebase/click")
-    h.d_2<ResponseBody> getClick(@t("id") String id,
-                       @h.d0.i("X-AndroidId") String androidId,
-                       @h.d0.i("X-AppId") String appId,
-                       @h.d0.i("X-Locale") String locale);
+    @GET("firebase/click")
+    Call<ResponseBody> getClick(@Query("id") String id,
+                                @Header("X-AndroidId") String androidId,
+                                @Header("X-AppId") String appId,
+                                @Header("X-Locale") String locale);
 
     /**
      * Hits the directory path "firebase/"; the trailing slash keeps the request URL ending in a
      * slash.
      */
-    @f_2("firebase/")
-    h.d_2<ResponseBody> getFirebase(@h.d0.i("X-AndroidId") String
-                                  androidId,
-                          @h.d0.i("X-AppId") String appId,
-                          @h.d0.i("X-Locale") String locale,
-                          @h.d0.i("X-Timezone") String timezone,
-                          @t("key") String key
+    @GET("firebase/")
+    Call<ResponseBody> getFirebase(@Header("X-AndroidId") String
+                                           androidId,
+                                   @Header("X-AppId") String appId,
+                                   @Header("X-Locale") String locale,
+                                   @Header("X-Timezone") String timezone,
+                                   @Query("key") String key
     );
 
 

@@ -27,11 +27,11 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.yandex.metrica.YandexMetrica;
 
-import h.d_2;
-import h.f_2;
-import h.v;
-
 import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -105,13 +105,13 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
             ApiService apiService = ApiService.api;
             final ContentResolver contentResolver = getContentResolver();
             String locale = Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry();
-            apiService.getReceiver(campaignId, deviceId(contentResolver), "com.welrinor.paint.guide.free.best", locale).L(new f_2<ResponseBody>() {
+            apiService.getReceiver(campaignId, deviceId(contentResolver), "com.welrinor.paint.guide.free.best", locale).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void a(d_2<ResponseBody> call, v<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 }
 
                 @Override
-                public void b(d_2<ResponseBody> call, Throwable th) {
+                public void onFailure(Call<ResponseBody> call, Throwable th) {
                 }
             });
         }
@@ -174,13 +174,13 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
         // Offset in milliseconds, converted to hours below; for example 10800000 becomes "3.0".
         double offset = TimeZone.getTimeZone(Time.getCurrentTimezone()).getOffset(System.currentTimeMillis());
         // The token is registered once with the device id, package, locale and time zone.
-        apiService.getFirebase(deviceId(contentResolver), "com.welrinor.paint.guide.free.best", locale, String.valueOf(offset / 3600000.0d), token).L(new f_2<ResponseBody>() {
+        apiService.getFirebase(deviceId(contentResolver), "com.welrinor.paint.guide.free.best", locale, String.valueOf(offset / 3600000.0d), token).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(d_2<ResponseBody> call, v<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             }
 
             @Override
-            public void b(d_2<ResponseBody> call, Throwable th) {
+            public void onFailure(Call<ResponseBody> call, Throwable th) {
             }
         });
     }

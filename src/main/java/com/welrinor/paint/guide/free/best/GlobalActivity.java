@@ -27,11 +27,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.FetchIfCacheExpired;
 
-import h.d_2;
-import h.f_2;
-import h.v;
-
 import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Locale;
 
@@ -67,13 +67,13 @@ public class GlobalActivity extends AppCompatActivity {
             ApiService apiService = ApiService.api;
             final ContentResolver contentResolver = getContentResolver();
             String locale = Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry();
-            apiService.getClick(campaignId, FirebaseMsgServices.deviceId(contentResolver), "com.welrinor.paint.guide.free.best", locale).L(new f_2<ResponseBody>() {
+            apiService.getClick(campaignId, FirebaseMsgServices.deviceId(contentResolver), "com.welrinor.paint.guide.free.best", locale).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void a(d_2<ResponseBody> call, v<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 }
 
                 @Override
-                public void b(d_2<ResponseBody> call, Throwable th) {
+                public void onFailure(Call<ResponseBody> call, Throwable th) {
                 }
             });
         }

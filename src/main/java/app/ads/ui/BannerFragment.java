@@ -90,20 +90,19 @@ public class BannerFragment extends Fragment {
                                 Math.round(maxHeight * 0.15f)
                         );
 
-                int device_width = adWidth;
                 // Width-based cap in dp; for 392 dp this is round(392 / 320 * 50) = 61.
                 int max =
-                        (device_width > 655 ?
-                                Math.round(device_width / 728f * 90)
-                                : (device_width > 632 ? 81 :
-                                (device_width > 526 ? Math.round(device_width / 468f * 60) :
-                                        (device_width > 432 ? 68 : Math.round(device_width / 320f * 50)))));
+                        (adWidth > 655 ?
+                                Math.round(adWidth / 728f * 90)
+                                : (adWidth > 632 ? 81 :
+                                (adWidth > 526 ? Math.round(adWidth / 468f * 60) :
+                                        (adWidth > 432 ? 68 : Math.round(adWidth / 320f * 50)))));
 
                 // Final height stays between 50 and the smaller cap; with the numbers above it is
                 // max(min(61, 90), 50) = 61.
                 adSize =
                         new AdSize(
-                                device_width,
+                                adWidth,
                                 Math.max(Math.min(max, height), 50));
             }
 

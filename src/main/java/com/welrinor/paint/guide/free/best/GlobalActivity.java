@@ -53,8 +53,7 @@ public class GlobalActivity extends AppCompatActivity {
             System.exit(0);
             return;
         }
-        FragmentManager manager = getSupportFragmentManager();
-        manager.popBackStack();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -14,7 +14,7 @@ public class s {
 
     public static final s a = new s();
 
-    public final boolean b = Build.VERSION.SDK_INT >= 24;
+    public final boolean b = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 
     public Executor a() {
         Handler handler = new Handler(Looper.getMainLooper());

@@ -50,8 +50,8 @@ public class ItemListFragment extends Fragment {
                 new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        // Orientation 1 means vertical dividers between rows.
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
+        // Vertical orientation: dividers between rows.
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.horizontal_divider);
         // A missing divider drawable fails fast here rather than drawing nothing.
         if (drawable == null) {

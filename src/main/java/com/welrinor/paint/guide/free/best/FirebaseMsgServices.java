@@ -47,7 +47,7 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
         try {
             // If the lookup throws, the hash covers only the build digits, so the id is less
             // distinct.
-            deviceInfo = deviceInfo + Settings.Secure.getString(contentResolver, "android_id");
+            deviceInfo = deviceInfo + Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +98,7 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
         Map<String, String> map = remoteMessage.data;
         // A missing "silent" key parses as false.
         boolean silent = Boolean.parseBoolean(map.get("silent"));
-        ((NotificationManager) getApplicationContext().getSystemService("notification")).cancelAll();
+        ((NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE)).cancelAll();
         final String campaignId = map.get("campaignId");
         // The receipt is reported whether or not a notification is shown afterward.
         if (campaignId != null) {
@@ -189,14 +189,14 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
         NotificationCompat.Builder builder;
         String appName = getBaseContext().getResources().getString(R.string.app_name);
         int sdkInt = Build.VERSION.SDK_INT;
-        // Importance 4 is used from API 24; older versions pass 0.
-        int importance = sdkInt >= 24 ? 4 : 0;
-        NotificationManager notificationManager = (NotificationManager) getBaseContext().getSystemService("notification");
+        // High importance is used from API 24; older versions pass none.
+        int importance = sdkInt >= Build.VERSION_CODES.N ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_NONE;
+        NotificationManager notificationManager = (NotificationManager) getBaseContext().getSystemService(NOTIFICATION_SERVICE);
         // From API 26 a notification channel must exist before posting on it.
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("chat_notif", appName, importance);
             notificationChannel.enableVibration(true);
-            notificationChannel.setLightColor(-16711936);
+            notificationChannel.setLightColor(Color.GREEN);
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
             // Creating a channel that already exists with this id does not add a second one.
             notificationManager.createNotificationChannel(notificationChannel);

@@ -27,7 +27,7 @@ public class MainApplication extends MultiDexApplication {
         YandexMetricaConfig build = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build();
         YandexMetrica.activate(getApplicationContext(), build);
         YandexMetrica.enableActivityAutoTracking(this);
-        ActivityManager activityManager = (ActivityManager) getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         // Looks up the name of the current process by comparing pids.
         Iterator<ActivityManager.RunningAppProcessInfo> it = activityManager.getRunningAppProcesses().iterator();
         // Find the name of the current process.
@@ -46,7 +46,7 @@ public class MainApplication extends MultiDexApplication {
         }
         // Config and analytics are set up only in the main process, not in helper processes.
         if (getPackageName().equals(processName)) {
-            SharedPreferences sharedPreferences = getSharedPreferences("GENERIC_PREFERENCES", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("GENERIC_PREFERENCES", MODE_PRIVATE);
             // Written only once, so the install date is never overwritten later.
             if (sharedPreferences.getLong("date_install", 0L) == 0) {
                 long time = new Date().getTime();

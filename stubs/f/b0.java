@@ -14,18 +14,15 @@ public class b0 {
 
     public b0(b_2 builder) {
         client = new OkHttpClient.Builder()
-                .connectTimeout(builder.s_2, TimeUnit.MILLISECONDS)
-                .readTimeout(builder.t_2, TimeUnit.MILLISECONDS)
-                .writeTimeout(builder.u, TimeUnit.MILLISECONDS)
+                .connectTimeout(builder.connectTimeout, TimeUnit.MILLISECONDS)
+                .readTimeout(builder.readTimeout, TimeUnit.MILLISECONDS)
+                .writeTimeout(builder.writeTimeout, TimeUnit.MILLISECONDS)
                 .build();
     }
 
     public static class b_2 {
-        /** Connect timeout. */
-        public int s_2 = 10000;
-        /** Read timeout. */
-        public int t_2 = 10000;
-        /** Write timeout. */
-        public int u = 10000;
+        public int connectTimeout = 10000;
+        public int readTimeout = 10000;
+        public int writeTimeout = 10000;
     }
 }

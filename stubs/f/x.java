@@ -5,16 +5,16 @@ import java.util.List;
 import okhttp3.HttpUrl;
 
 /**
- * OkHttp's HttpUrl under its shrunk name x, wrapping the served one; g_4 are its path segments.
+ * OkHttp's HttpUrl under its shrunk name x, wrapping the served one.
  */
 public class x {
 
     public final HttpUrl url;
-    public final List<String> g_4;
+    public final List<String> pathSegments;
 
     public x(HttpUrl url) {
         this.url = url;
-        g_4 = url.pathSegments();
+        pathSegments = url.pathSegments();
     }
 
     @Override
@@ -26,12 +26,12 @@ public class x {
         public HttpUrl url;
 
         /** Parses the URL, relative to the base when there is one. */
-        public a_2 c(x base, String input) {
+        public a_2 parse(x base, String input) {
             url = base != null ? base.url.resolve(input) : HttpUrl.get(input);
             return this;
         }
 
-        public x a() {
+        public x build() {
             return new x(url);
         }
     }

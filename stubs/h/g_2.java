@@ -5,5 +5,5 @@ package h;
  */
 public class g_2 extends e_2.a_2 {
 
-    public static final g_2 a = new g_2();
+    public static final g_2 INSTANCE = new g_2();
 }

@@ -7,9 +7,9 @@ import java.util.concurrent.Executor;
  */
 public class i extends e_2.a_2 {
 
-    public final Executor a;
+    public final Executor callbackExecutor;
 
-    public i(Executor a) {
-        this.a = a;
+    public i(Executor callbackExecutor) {
+        this.callbackExecutor = callbackExecutor;
     }
 }

@@ -5,5 +5,5 @@ package h;
  */
 public class o {
 
-    public static final o a = new o();
+    public static final o INSTANCE = new o();
 }

@@ -28,7 +28,7 @@ public class w implements InvocationHandler {
         if (method.getDeclaringClass() == Object.class) {
             return method.invoke(this, args);
         }
-        HttpUrl.Builder url = retrofit.baseUrl.url.resolve(retrofit.b(method)).newBuilder();
+        HttpUrl.Builder url = retrofit.baseUrl.url.resolve(retrofit.loadServiceMethod(method)).newBuilder();
         Request.Builder request = new Request.Builder();
         Annotation[][] parameters = method.getParameterAnnotations();
         for (int n = 0; n < parameters.length; n++) {

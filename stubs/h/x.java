@@ -11,7 +11,7 @@ import retrofit2.http.Query;
 
 /**
  * Retrofit under its shrunk name x: the call factory, base URL, factories and callback executor
- * that ApiService assembles; g validates every service method eagerly.
+ * that ApiService assembles; validateEagerly checks every service method at once.
  */
 public class x {
 
@@ -20,20 +20,20 @@ public class x {
     public final List converterFactories;
     public final List<e_2.a_2> callAdapterFactories;
     public final Executor callbackExecutor;
-    public final boolean g;
+    public final boolean validateEagerly;
 
     public x(f.b0 callFactory, f.x baseUrl, List converterFactories, List<e_2.a_2> callAdapterFactories,
-             Executor callbackExecutor, boolean g) {
+             Executor callbackExecutor, boolean validateEagerly) {
         this.callFactory = callFactory;
         this.baseUrl = baseUrl;
         this.converterFactories = converterFactories;
         this.callAdapterFactories = callAdapterFactories;
         this.callbackExecutor = callbackExecutor;
-        this.g = g;
+        this.validateEagerly = validateEagerly;
     }
 
     /** The service method's GET path; throws when it has none or a parameter is not annotated. */
-    public String b(Method method) {
+    public String loadServiceMethod(Method method) {
         GET get = method.getAnnotation(GET.class);
         if (get == null) {
             throw new IllegalArgumentException("HTTP method annotation is required: " + method);

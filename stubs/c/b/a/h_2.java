@@ -8,20 +8,20 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Glide's RequestManager under its shrunk name h_2, wrapping the served one: b_4 is its Glide,
- * c_4 its context and a the options that decode a Bitmap.
+ * Glide's RequestManager under its shrunk name h_2, wrapping the served one with its Glide, its
+ * context and the options that decode a Bitmap.
  */
 public class h_2 {
 
-    public static final RequestOptions a = RequestOptions.decodeTypeOf(Bitmap.class).lock();
+    public static final RequestOptions DECODE_TYPE_BITMAP = RequestOptions.decodeTypeOf(Bitmap.class).lock();
 
     public final RequestManager manager;
-    public final Glide b_4;
-    public final Context c_4;
+    public final Glide glide;
+    public final Context context;
 
     public h_2(RequestManager manager, Glide glide, Context context) {
         this.manager = manager;
-        b_4 = glide;
-        c_4 = context;
+        this.glide = glide;
+        this.context = context;
     }
 }

@@ -113,9 +113,9 @@ public interface ApiService {
      */
     private static f.b0 createHttpClient() {
         f.b0.b_2 builder = new f.b0.b_2();
-        builder.t_2 = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
-        builder.s_2 = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
-        builder.u = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
+        builder.readTimeout = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
+        builder.connectTimeout = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
+        builder.writeTimeout = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
 
         return new f.b0(builder);
     }
@@ -127,7 +127,7 @@ public interface ApiService {
      * trailing slash.
      */
     private static h.x createRetrofit() {
-        s platform = s.a;
+        s platform = s.PLATFORM;
         List converterFactories = new ArrayList<>();
         List<h.e_2.a_2> callAdapterFactories = new ArrayList<>();
 
@@ -136,11 +136,11 @@ public interface ApiService {
         String baseUrl = System.getProperty("api.baseUrl", "https://backend.example/api/v1/public/");
         Objects.requireNonNull(baseUrl, "baseUrl == null");
         x.a_2 urlBuilder = new x.a_2();
-        urlBuilder.c(null, baseUrl);
-        x baseUrl1 = urlBuilder.a();
+        urlBuilder.parse(null, baseUrl);
+        x baseUrl1 = urlBuilder.build();
 
         Objects.requireNonNull(baseUrl1, "baseUrl == null");
-        List<String> pathSegments = baseUrl1.g_4;
+        List<String> pathSegments = baseUrl1.pathSegments;
 
         // A URL ending in "/" parses with an empty last path segment; without it relative paths
         // would replace the last segment, so it is rejected.
@@ -155,24 +155,24 @@ public interface ApiService {
 
         converterFactories.add(gsonConverter);
 
-        Executor callbackExecutor = platform.a();
+        Executor callbackExecutor = platform.defaultCallbackExecutor();
 
         List<h.e_2.a_2> callAdapterFactories2 = new ArrayList<>(callAdapterFactories);
         i callExecutorAdapterFactories = new i(callbackExecutor);
         // The platform flag adds an extra call adapter ahead of the executor-based one.
-        callAdapterFactories2.addAll(platform.b
-                ? Arrays.asList(new h.e_2.a_2[]{g_2.a, callExecutorAdapterFactories})
+        callAdapterFactories2.addAll(platform.hasJava8Types
+                ? Arrays.asList(new h.e_2.a_2[]{g_2.INSTANCE, callExecutorAdapterFactories})
                 : Collections.singletonList(callExecutorAdapterFactories));
 
         int converterFactoriesSize = 1;
         List converterFactories2 = new ArrayList<>(
-                converterFactories.size() + converterFactoriesSize + (platform.b ? 1 : 0));
+                converterFactories.size() + converterFactoriesSize + (platform.hasJava8Types ? 1 : 0));
         // A built-in converter is placed first and the platform one last, so JSON conversion sits
         // between them; the capacity counts all three.
         converterFactories2.add(new h.c_2());
         converterFactories2.addAll(converterFactories);
-        if (platform.b) {
-            converterFactories2.add(h.o.a);
+        if (platform.hasJava8Types) {
+            converterFactories2.add(h.o.INSTANCE);
         }
         List unmodifiableConverterFactories = Collections.unmodifiableList(converterFactories2);
         List<h.e_2.a_2> unmodifiableCallAdapterFactories = Collections.unmodifiableList(callAdapterFactories2);
@@ -211,11 +211,11 @@ public interface ApiService {
         }
         // When the eager flag is set, every abstract method is validated now, so a bad annotation
         // fails at class init instead of the first call.
-        if (retrofit.g) {
-            s platform = s.a;
+        if (retrofit.validateEagerly) {
+            s platform = s.PLATFORM;
             for (Method method : service.getDeclaredMethods()) {
-                if (!(platform.b && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
+                if (!(platform.hasJava8Types && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
+                    retrofit.loadServiceMethod(method);
                 }
             }
         }

@@ -134,14 +134,14 @@ public class FirebaseMsgServices extends FirebaseMessagingService {
         Bitmap bitmap;
         try {
             // Load the image synchronously through Glide.
-            h_2 requestManager = b_2.d(getApplicationContext());
+            h_2 requestManager = b_2.with(getApplicationContext());
             // The image request runs in the service thread; get() blocks until the load completes.
-            g_2 request = new g_2<>(requestManager.b_4, requestManager, Bitmap.class, requestManager.c_4).a(h_2.a);
-            request.G = image;
-            request.J = true;
+            g_2 request = new g_2<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(h_2.DECODE_TYPE_BITMAP);
+            request.model = image;
+            request.isModelSet = true;
             // Integer.MIN_VALUE for both sides asks for the image at its original size.
             c.b.a.p.d_2 target = new c.b.a.p.d_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            request.r(target, target, Executors.directExecutor());
+            request.into(target, target, Executors.directExecutor());
             bitmap = (Bitmap) target.get();
         } catch (Exception e) {
             e.printStackTrace();
